@@ -1,0 +1,156 @@
+package com.evvelia.lichvannien2015;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvelia.lichvannien2015.entity.DayEntity;
+import com.evvelia.lichvannien2015.cursor.SummaryCursorMapper;
+import com.evvelia.lichvannien2015.datepicker.DatePicker;
+import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+
+import java.util.Calendar;
+
+/**
+ * Shows lunar details, good hours and the Thap Nhi Tinh record for the date in year, month
+ * (1-based), day and hour.
+ */
+public class DetailControler extends BaseActivity
+{
+    int year;
+    int month;
+    int day;
+    int hour;
+    private LunarCalendar lunarCalendar;
+    LinearLayout dateContainer;
+    private TextView txtTruc, txtViecNenLam, txtViecKiengKi, txtDateSonar, txtDateLunar, txtDateLunarCharacters, txtTitleLunar, txtHourGood;
+    private ImageView btnToday;
+    private WebView thapNhiWebView;
+    private SummaryCursorMapper thapNhiDatabase;
+    CountDownTimer timer;
+    final View.OnClickListener onTodayClickListener = new DetailTodayClickListener(this);
+
+    /**
+     * Fills every text view for the stored date. The hour only affects the hour can-chi.
+     */
+    private void showDetails(int hour)
+    {
+        LunarCalendar lunarCalendar = new LunarCalendar();
+        Calendar calendar = Calendar.getInstance();
+        // Calendar months are 0-based, hence month - 1. get(6) is Calendar.DAY_OF_YEAR, which is
+        // used below for the Thap Nhi id.
+        calendar.set(year, month - 1, day);
+        int i = calendar.get(6);
+        String details = lunarCalendar.getLunarDate(day, month, year);
+        String[] split = details.split(",");
+        // The second comma field of getLunarDate is "day/month/year". For example, "15/8/2015"
+        // gives i2=15, i3=8, i4=2015.
+        String toBeSplitted = split[1];
+        split = toBeSplitted.split("/");
+        int i2 = Integer.parseInt(split[0]);
+        int i3 = Integer.parseInt(split[1]);
+        int i4 = Integer.parseInt(split[2]);
+        String dayDetails = lunarCalendar.getDayInfo(day, month, year);
+        String[] info = dayDetails.split(",");
+        // Runs before dayDetails is narrowed to info[1], so it takes the second space-separated
+        // token of the whole getDayInfo string.
+        String[] details1 = lunarCalendar.getDayDetails(day, month, dayDetails.split(" ")[1], this);
+        dayDetails = info[1];
+        txtTruc.setText("Trực: " + details1[0]);
+        txtViecNenLam.setText(details1[1]);
+        txtViecKiengKi.setText(details1[2]);
+        txtDateSonar.setText(lunarCalendar.getDayOfWeekName(day, month, year) + ", Ngày " + day + " Tháng " + this.month + " Năm " + year);
+        txtDateLunar.setText("Ngày " + i2 + " Tháng " + i3 + " Năm " + i4);
+        txtDateLunarCharacters.setText("Giờ " + lunarCalendar.getHourCanChi(hour, dayDetails.split(" ")[0]) + ", Ngày " + dayDetails + ", Tháng " + lunarCalendar.getMonthCanChi(i4, i3) + " " + lunarCalendar.getMonthName(i3) + ", Năm " + lunarCalendar.getYearCanChi(i4) + " " + lunarCalendar.getYearAnimal(i4));
+        txtHourGood.setText(lunarCalendar.getHoangDaoHours(dayDetails.split(" ")[1]));
+        // i2 is reused for a drawable id here, after the lunar day has already been printed.
+        i2 = lunarCalendar.getDayStatus(i3 + "", dayDetails.split(" ")[1]);
+        if(i2 == R.drawable.hacdao)
+            txtTitleLunar.setText("Ngày Âm Lịch: Hắc Đạo");
+        else if(i2 == R.drawable.hoangdao)
+            txtTitleLunar.setText("Ngày Âm Lịch: Hoàng Đạo");
+        else
+            txtTitleLunar.setText("Ngày Âm Lịch");
+        // i4 is reused for the Thap Nhi id computed from the solar year and day of year. That row
+        // must exist, because it is used without a null check.
+        i4 = lunarCalendar.getThapNhiId(year, i);
+        DayEntity thapNhi = (DayEntity) this.thapNhiDatabase.findFirstWhere("ThapNhiTinhBatTu", "Id", i4+"");
+        Log.e("Id", i4 + "");
+        String detail = "<h3>Sao:" + thapNhi.getSao() + "</h3>";
+        detail = detail + thapNhi.getDetail().replace("_", "-");
+        this.thapNhiWebView.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
+    }
+
+    /**
+     * Binds the views. Must run before startLocating and showDetails, which use them.
+     */
+    private void setupBrightness()
+    {
+        this.txtTitleLunar =(TextView) findViewById(R.id.title_lunar);
+        this.txtTruc = (TextView) findViewById(R.id.truc);
+        this.txtViecNenLam = (TextView) findViewById(R.id.viecnenlam);
+        this.txtViecKiengKi = (TextView) findViewById(R.id.vieckiengki);
+        this.txtDateLunar = (TextView) findViewById(R.id.date_lunar);
+        this.txtDateSonar =(TextView) findViewById(R.id.date_sonar);
+        this.txtDateLunarCharacters = (TextView) findViewById(R.id.date_lunar_charaters);
+        this.txtHourGood = (TextView) findViewById(R.id.hour_good);
+        this.btnToday = (ImageView) findViewById(R.id.btn_today);
+        this.thapNhiWebView = (WebView) findViewById(R.id.web_thapnhitinhbattu);
+        btnToday.setOnClickListener(onTodayClickListener);
+    }
+
+    /**
+     * The picker spans 1910 to 2030 and opens on the current fields, so initToday must run first.
+     * thapNhiDatabase is created here, and showDetails needs it.
+     */
+    final void startLocating()
+    {
+        this.lunarCalendar = new LunarCalendar();
+        DatePicker datePicker = new DatePicker(this, 1910, 2030);
+        View createView = datePicker.createView(day + "", month + "", year + "", true);
+        this.dateContainer =(LinearLayout) findViewById(R.id.date_picker_content);
+        this.dateContainer.addView(createView);
+        datePicker.setListener(new DetailDateChangeListener(this));
+        this.thapNhiWebView.setBackgroundColor(0x00000000);
+        if(android.os.Build.VERSION.SDK_INT >= 11)
+        {
+            try {
+                View.class.getMethod("setLayerType", int.class, Paint.class).invoke(this.thapNhiWebView, 1, new Paint());
+            } catch (Exception e) { }
+        }
+        this.thapNhiDatabase = new SummaryCursorMapper(this);
+    }
+
+    final void initToday()
+    {
+        // Calendar field 1 is YEAR, 2 is the 0-based MONTH, 5 is DAY_OF_MONTH and 11 is
+        // HOUR_OF_DAY.
+        Calendar grogian = Calendar.getInstance();
+        this.year = grogian.get(1);
+        this.month = grogian.get(2) + 1;
+        this.day = grogian.get(5);
+        this.hour = grogian.get(11);
+    }
+
+    @Override
+    protected void setContentLayout()
+    {
+        setContentView(R.layout.main_details);
+        initToday();
+        setupBrightness();
+        startLocating();
+        showDetails(this.hour);
+    }
+
+    @Override
+    protected Context getHostContext()
+    {
+        return this;
+    }
+}

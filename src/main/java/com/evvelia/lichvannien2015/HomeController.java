@@ -1,0 +1,289 @@
+package com.evvelia.lichvannien2015;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.evvelia.lichvannien2015.entity.HolidayEntity;
+import com.evvelia.lichvannien2015.entity.Quote;
+import com.evvelia.lichvannien2015.cursor.DetailCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
+import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Home page showing the day dayOffset days from today. Swiping left moves forward one day; swiping
+ * right moves back one day.
+ */
+public class HomeController extends BaseActivity  implements GestureDetector.OnGestureListener{
+	ViewFlipper pages;
+	private GestureDetector gestureDetector;
+	private Animation slideInLeft, slideOutLeft, slideInRight, slideOutRight;
+	/**
+	 * Twelve images indexed by the first comma field of getDayInfo, so that value must be 0 to 11.
+	 */
+	private int[] animalImages = { R.drawable.m_giap02x, R.drawable.m_giap12x,
+			R.drawable.m_giap22x, R.drawable.m_giap32x, R.drawable.m_giap42x,
+			R.drawable.m_giap52x, R.drawable.m_giap62x, R.drawable.m_giap72x,
+			R.drawable.m_giap82x, R.drawable.m_giap92x, R.drawable.m_giap102x,
+			R.drawable.m_giap112x };
+	private ImageView btnDetails, btnTabDay, btnTabMonth, btnTabChange,
+			btnTabMore, btnTabXemGio, btnToday;
+	private TextView txtDayOfWeek, txtLunarTime, txtTime, txtNumLunarDay,
+			txtLunarDay, txtLunarMonth, txtQuotations, txtNumLunarMonth,
+			txtNumLunarYear, txtLunarYear, txtGioHoangDao, txtMonthYear,
+			txtDay;
+	private ImageView imgHacHaoNgDao, imgAnimal;
+	int dayOffset = 0;
+
+	/**
+	 * Holiday rows with type=1 match the lunar day and month, and rows with type=0 match the solar
+	 * ones. Only ints are concatenated into the clause.
+	 */
+	private void showHoliday(int day_lunar, int month_lunar, int day_sonar,
+			int month_sonar) {
+		ListCursorMapper prendreDernierCapitulationDAO = new ListCursorMapper(
+				this);
+		HolidayEntity prendreDernierCapitulationDomain = (HolidayEntity) prendreDernierCapitulationDAO
+				.findFirstByClause("Holiday", "(Day=" + day_lunar
+						+ " AND Month=" + month_lunar + " AND type=1) OR (Day="
+						+ day_sonar + " AND Month=" + month_sonar + " AND type=0)");
+		if (null != prendreDernierCapitulationDomain) {
+			txtQuotations.setText(prendreDernierCapitulationDomain.getContent());
+		} else {
+			// With no holiday, shows a random quote with Id from 1 to 4034 inclusive. That row
+			// must exist, because it is used without a null check.
+			Random r = new Random();
+			int id = r.nextInt(4034) + 1;
+			DetailCursorMapper helper = new DetailCursorMapper(this);
+			Quote quote = (Quote) helper
+					.findFirstWhere("Quotes", "Id", id + "");
+			txtQuotations.setText(quote.getContent());
+		}
+	}
+
+	private final View.OnClickListener onButtonClickListener = new HomeTabClickListener(
+					this);
+
+	/**
+	 * startLocating must come first so the page views exist before updateDisplay fills them. pages
+	 * must already be bound.
+	 */
+	private void setupBrightness() {
+		startLocating();
+		imgAnimal = (ImageView) findViewById(R.id.img_animal);
+
+		txtMonthYear = (TextView) findViewById(R.id.txt_month_year);
+		txtQuotations = (TextView) findViewById(R.id.txt_quotations);
+		txtTime = (TextView) findViewById(R.id.txt_time);
+		txtLunarTime = (TextView) findViewById(R.id.txt_lunartime);
+		txtNumLunarDay = (TextView) findViewById(R.id.txt_num_lunarday);
+		txtLunarDay = (TextView) findViewById(R.id.txt_lunarday);
+		txtNumLunarMonth = (TextView) findViewById(R.id.txt_num_lunarmonth);
+		txtLunarMonth = (TextView) findViewById(R.id.txt_lunarmonth);
+		txtNumLunarYear = (TextView) findViewById(R.id.txt_num_lunaryear);
+		txtLunarYear = (TextView) findViewById(R.id.txt_lunaryear);
+		btnToday = (ImageView) findViewById(R.id.btn_today);
+		txtGioHoangDao = (TextView) findViewById(R.id.txt_gio_hoangdao);
+		btnTabDay = (ImageView) findViewById(R.id.btn_tab_day);
+		btnTabMonth = (ImageView) findViewById(R.id.btn_tab_month);
+		btnTabChange = (ImageView) findViewById(R.id.btn_tab_change);
+		btnTabMore = (ImageView) findViewById(R.id.btn_tab_more);
+		btnTabXemGio = (ImageView) findViewById(R.id.btn_tab_xemgi);
+
+		btnDetails = (ImageView) findViewById(R.id.btn_details);
+
+		btnDetails.setOnClickListener(onButtonClickListener);
+		btnTabDay.setOnClickListener(onButtonClickListener);
+		btnTabMonth.setOnClickListener(onButtonClickListener);
+		btnTabChange.setOnClickListener(onButtonClickListener);
+		btnTabMore.setOnClickListener(onButtonClickListener);
+		btnTabXemGio.setOnClickListener(onButtonClickListener);
+		btnToday.setOnClickListener(onButtonClickListener);
+
+		updateDisplay();
+	}
+
+	/**
+	 * Inflates a fresh page, adds it to the flipper and repoints the page fields at it, so the
+	 * next updateDisplay fills this newest page. Each call adds one child.
+	 */
+	final void startLocating() {
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View layout = inflater.inflate(R.layout.khung_main, null);
+
+		txtDayOfWeek = (TextView) layout.findViewById(R.id.txt_dayofweek);
+		imgHacHaoNgDao = (ImageView) layout.findViewById(R.id.img_hachaongdao);
+		txtDay = (TextView) layout.findViewById(R.id.txt_day);
+		pages.addView(layout);
+	}
+
+	final void updateDisplay() {
+		Calendar calendar = Calendar.getInstance();
+		// Adding days through Calendar rolls over month and year ends. For example, Dec 31 plus 1
+		// gives Jan 1 of the next year.
+		calendar.add(Calendar.DATE, dayOffset);
+		int solarYear = calendar.get(Calendar.YEAR);
+		int solarMonth = calendar.get(Calendar.MONTH) + 1;
+		int solarDay = calendar.get(Calendar.DATE);
+		int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+		int currentMinute = calendar.get(Calendar.MINUTE);
+		LunarCalendar lunar = new LunarCalendar();
+
+		String dates = lunar.getLunarDate(solarDay, solarMonth, solarYear);
+		String[] allDates = dates.split(",");
+		String lunarTimes = allDates[1];
+		allDates = lunarTimes.split("/");
+		int rLunarDay = Integer.parseInt(allDates[0]);
+		int rLunarMonth = Integer.parseInt(allDates[1]);
+		int rLunarYear = Integer.parseInt(allDates[2]);
+
+		String dayDetail = lunar.getDayInfo(solarDay, solarMonth, solarYear);
+		String[] priAllDates = dayDetail.split(",");
+		dayDetail = priAllDates[1];
+		int rLunarAnimal = Integer.parseInt(priAllDates[0]);
+
+		txtMonthYear.setText("THÁNG " + solarMonth + " NĂM " + solarYear);
+		txtDay.setText(solarDay + "");
+		txtDayOfWeek.setText(lunar.getDayOfWeekName(solarDay, solarMonth,
+				solarYear));
+
+		// The second space-separated token of the day's can-chi drives the status image and good
+		// hours. The first token drives the hour can-chi.
+		int i = lunar.getDayStatus(rLunarMonth + "", dayDetail.split(" ")[1]);
+
+		imgHacHaoNgDao.setImageResource(i);
+		imgAnimal.setImageResource(animalImages[rLunarAnimal]);
+		txtGioHoangDao.setText("GIỜ HOÀNG ĐẠO: "
+				+ lunar.getHoangDaoHours(dayDetail.split(" ")[1]));
+		// In 12-hour mode, hours 0 to 12 are labelled AM and 13 to 23 become 1 to 11 PM. For
+		// example, 14 shows as 2 PM.
+		if(this.use24HourFormat)
+		{
+			txtTime.setText(currentHour + ":" + currentMinute);
+		}
+		else
+		{
+			if(currentHour < 13)
+				txtTime.setText(currentHour + ":" + currentMinute +" AM");
+			else
+			{
+				txtTime.setText(currentHour - 12 + ":" + currentMinute + " PM");
+			}
+		}
+		txtLunarTime.setText(lunar.getHourCanChi(currentHour,
+				dayDetail.split(" ")[0]));
+		txtNumLunarDay.setText(rLunarDay + "");
+		txtLunarDay.setText(dayDetail + "");
+		txtNumLunarMonth.setText(rLunarMonth + "");
+		txtLunarMonth.setText(lunar.getMonthCanChi(rLunarYear, rLunarMonth)
+				+ " " + lunar.getMonthName(rLunarMonth));
+		txtNumLunarYear.setText(rLunarYear + "");
+		txtLunarYear.setText(lunar.getYearCanChi(rLunarYear) + " "
+				+ lunar.getYearAnimal(rLunarYear));
+		showHoliday(rLunarDay, rLunarMonth, solarDay, solarMonth);
+	}
+
+	final void refreshLater() {
+		// The Handler binds to the calling thread's looper, so the runnable runs after the current
+		// touch event has been handled.
+		Handler handler = new Handler();
+		HomeFlipRunnable printtoblutooth = new HomeFlipRunnable(
+				this);
+		handler.post(printtoblutooth);
+	}
+
+	@Override
+	protected void setContentLayout() {
+		// This activity is the gesture listener. pages must be bound before setupBrightness, which
+		// adds a page to it.
+		gestureDetector = new GestureDetector(this);
+		setContentView(R.layout.main);
+		slideInLeft = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+		slideOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+		slideInRight = AnimationUtils
+				.loadAnimation(this, R.anim.slide_in_right);
+		slideOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
+		pages = (ViewFlipper) findViewById(R.id.pages);
+		setupBrightness();
+	}
+
+	@Override
+	protected Context getHostContext() {
+		return this;
+	}
+
+	/**
+	 * Returning true consumes the down event so the detector receives the rest of the gesture.
+	 */
+	public boolean onDown(MotionEvent arg0) {
+		return true;
+	}
+
+	/**
+	 * A fling counts only when horizontal travel exceeds 120 px and horizontal speed exceeds 300
+	 * px/s. Any exception is swallowed, and the gesture is still consumed.
+	 */
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
+		try {
+			if (e1.getX() > e2.getX()
+					&& Math.abs(e1.getX() - e2.getX()) > 120
+					&& Math.abs(velocityX) > 300) {
+				dayOffset++;
+				pages.setInAnimation(slideInLeft);
+				pages.setOutAnimation(slideOutLeft);
+				// The new page is added and filled before the flipper changes child.
+				startLocating();
+				updateDisplay();
+				pages.showPrevious();
+				refreshLater();
+			} else if (e1.getX() < e2.getX()
+					&& e2.getX() - e1.getX() > 120
+					&& Math.abs(velocityX) > 300) {
+				dayOffset--;
+				pages.setInAnimation(slideInRight);
+				pages.setOutAnimation(slideOutRight);
+				startLocating();
+				updateDisplay();
+				pages.showNext();
+				refreshLater();
+			}
+		} catch (Exception e) {
+		}
+		return true;
+	}
+
+	public void onLongPress(MotionEvent e) {
+	}
+
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
+
+		return true;
+	}
+
+	public void onShowPress(MotionEvent e) {
+	}
+
+	public boolean onSingleTapUp(MotionEvent e) {
+		return true;
+	}
+
+	/**
+	 * Routes all of the activity's touch events to the gesture detector.
+	 */
+	public boolean onTouchEvent(MotionEvent me) {
+		return gestureDetector.onTouchEvent(me);
+	}
+}

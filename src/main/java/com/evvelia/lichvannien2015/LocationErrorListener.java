@@ -1,0 +1,24 @@
+package com.evvelia.lichvannien2015;
+
+/**
+ * All three callbacks ignore the exception, so location errors have no visible effect.
+ */
+class LocationErrorListener implements a.a.a.a.a.q {
+    final BaseActivity activity;
+
+    LocationErrorListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception e) {
+    }
+
+    @Override
+    public void b(Exception e) {
+    }
+
+    @Override
+    public void c(Exception e) {
+    }
+}

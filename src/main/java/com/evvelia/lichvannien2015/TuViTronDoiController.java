@@ -1,0 +1,98 @@
+package com.evvelia.lichvannien2015;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
+import com.evvelia.lichvannien2015.entity.NoteEntity;
+
+import java.util.List;
+
+/**
+ * Lets the user pick gender, year and can-chi, then interprets the chosen TronDoi row. isMale and
+ * selectedId carry the current choice.
+ */
+public class TuViTronDoiController extends BaseActivity {
+	boolean isMale = true;
+	long selectedId = 271;
+
+	TextView yearText;
+	TextView canChiText;
+	ImageView checkNam;
+	ImageView checkNu;
+	private ImageView btnInterpret;
+	List items;
+
+	private ProgressCursorMapper dbHelper;
+
+	final View.OnClickListener clickListener = new TuViTronDoiClickListener(
+			TuViTronDoiController.this);
+
+	/**
+	 * The first row of the category becomes the selection. An empty category throws on get(0).
+	 */
+	private void loadCategory(int category) {
+		items = dbHelper.findAllWhere("TronDoi", "cate_id", "" + category);
+		canChiText.setText(((NoteEntity) items.get(0)).getName());
+		selectedId = ((NoteEntity) items.get(0)).getId();
+	}
+
+	/**
+	 * Shows the chi list. The choice is handled by TuViTronDoiDialogListener2.
+	 */
+	final void setupBrightness() {
+		final String[] mConNgua = getResources().getStringArray(
+				R.array.chi_arrays);
+		AlertDialog.Builder builder = new AlertDialog.Builder(TuViTronDoiController.this);
+		builder.setTitle(getResources().getString(R.string.tuvi_prompt));
+		builder.setItems(mConNgua, new TuViTronDoiDialogListener2(
+				TuViTronDoiController.this, mConNgua));
+		builder.create().show();
+
+	}
+
+	/**
+	 * Offers the first four rows of the current category. items must hold at least four entries.
+	 */
+	final void startLocating() {
+		final CharSequence[] items2 = { ((NoteEntity) items.get(0)).getName(),
+				((NoteEntity) items.get(1)).getName(),
+				((NoteEntity) items.get(2)).getName(),
+				((NoteEntity) items.get(3)).getName() };
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
+				TuViTronDoiController.this);
+		alertDialogBuilder.setTitle(getResources().getString(R.string.chonnam));
+		alertDialogBuilder.setItems(items2, new TuViTronDoiDialogListener(
+				TuViTronDoiController.this, items2));
+		alertDialogBuilder.create().show();
+	}
+
+	@Override
+	protected void setContentLayout() {
+		setContentView(R.layout.tuvitrondoi);
+		yearText = (TextView) findViewById(R.id.txt_chontuoi);
+		canChiText = (TextView) findViewById(R.id.txt_choncanchi);
+		checkNam = (ImageView) findViewById(R.id.check_nam);
+		checkNu = (ImageView) findViewById(R.id.check_nu);
+		btnInterpret = (ImageView) findViewById(R.id.btn_binhgiai);
+
+		checkNam.setOnClickListener(clickListener);
+		checkNu.setOnClickListener(clickListener);
+		yearText.setOnClickListener(clickListener);
+		canChiText.setOnClickListener(clickListener);
+		btnInterpret.setOnClickListener(clickListener);
+
+		dbHelper = new ProgressCursorMapper( this);
+		// Category 1 is loaded up front, so items is never null when the dialogs open.
+		items = dbHelper.findAllWhere("TronDoi", "cate_id", "1");
+	}
+
+	@Override
+	protected Context getHostContext() {
+		return TuViTronDoiController.this;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.evvelia.lichvannien2015;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.framework.widgets.sectionedlist.c;
+import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+
+/**
+ * Opens VanKhanDetailController for the tapped row and passes the ScheduleEntity id as the "Id"
+ * extra.
+ */
+class VanKhanItemClickListener implements AdapterView.OnItemClickListener {
+    final VanKhanController controller;
+
+    VanKhanItemClickListener(VanKhanController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Any exception, such as a row that does not cast to ScheduleEntity, is swallowed and the
+        // tap does nothing.
+        try {
+            c item = (c)this.controller.sectionListView.getAdapter().getItem(position);
+            ScheduleEntity obj = (ScheduleEntity)item.a();
+            Intent intent = new Intent();
+            intent.putExtra("Id", obj.getId());
+            intent.setClass(this.controller, VanKhanDetailController.class);
+            this.controller.startActivity(intent);
+            this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+        } catch (Exception e) {
+        }
+    }
+}

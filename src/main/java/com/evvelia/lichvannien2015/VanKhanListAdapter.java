@@ -1,0 +1,45 @@
+package com.evvelia.lichvannien2015;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.framework.widgets.sectionedlist.c;
+import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+
+/**
+ * Shows each row's ScheduleEntity name. getView reads the items array kept here, so it must match
+ * the list given to super.
+ */
+class VanKhanListAdapter extends ArrayAdapter<c> {
+    final VanKhanController controller;
+    private final c[] items;
+
+    public VanKhanListAdapter(VanKhanController controller, Context context, int textViewResourceId, c[] items) {
+        super(context, textViewResourceId, items);
+        this.controller = controller;
+        this.items = items;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A recycled row is reused; vankhan_list is inflated only when none is passed in.
+        if (convertView == null) {
+            LayoutInflater vi = (LayoutInflater) this.controller.getSystemService("layout_inflater");
+            convertView = vi.inflate(R.layout.vankhan_list, null);
+        }
+        c o = this.items[position];
+        // A null entry or a layout without vk_name returns the row untouched, so a recycled row
+        // keeps its old text.
+        if (o != null) {
+            TextView vkName = (TextView) convertView.findViewById(R.id.vk_name);
+            if (vkName != null) {
+                vkName.setText(((ScheduleEntity) o.a()).getName());
+            }
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,9 @@
+package com.evvelia.lichvannien2015.constants;
+
+public class FlagConstants {
+    /**
+     * Boxed Boolean, while enabledFlag below is a primitive boolean.
+     */
+    public static Boolean disabledFlag = false;
+    public static boolean enabledFlag = true;
+}

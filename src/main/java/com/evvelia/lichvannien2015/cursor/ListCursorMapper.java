@@ -1,0 +1,36 @@
+package com.evvelia.lichvannien2015.cursor;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.framework.dao.BaseDao;
+import com.evvelia.lichvannien2015.entity.HolidayEntity;
+
+public class ListCursorMapper extends BaseDao {
+    public ListCursorMapper(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public Object readRow(Cursor cursor) {
+        return toEntity(cursor);
+    }
+    /**
+     * Parse cursor to object.
+     *
+     * @param cursor cursor positioned at a row
+     * @return Object
+     */
+    public HolidayEntity toEntity(Cursor cursor) {
+        HolidayEntity u = new HolidayEntity();
+
+        // Columns are read by index: the query must return id, day, month, name, year in this
+        // order, with year last rather than after month.
+        u.setId(cursor.getLong(0));
+        u.setDay(cursor.getInt(1));
+        u.setMonth(cursor.getInt(2));
+        u.setName(cursor.getString(3));
+        u.setYear(cursor.getInt(4));
+        return u;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvelia.lichvannien2015.cursor;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.framework.dao.BaseDao;
+import com.evvelia.lichvannien2015.entity.SettingEntity;
+
+public class SettingCursorMapper extends BaseDao {
+    public SettingCursorMapper(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public Object readRow(Cursor cursor) {
+        return toEntity(cursor);
+    }
+    /**
+     * Parse cursor to object.
+     *
+     * @param cursor cursor positioned at a row
+     * @return Object
+     */
+    public SettingEntity toEntity(Cursor cursor) {
+        SettingEntity u = new SettingEntity();
+
+        // Only two columns are read, id then value; extra selected columns are ignored, but
+        // swapping these two breaks the mapping.
+        u.setId(cursor.getLong(0));
+        u.setValue(cursor.getString(1));
+        return u;
+    }
+}

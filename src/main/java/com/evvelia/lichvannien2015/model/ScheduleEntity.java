@@ -1,0 +1,36 @@
+package com.evvelia.lichvannien2015.model;
+
+import com.framework.entity.EntityBase;
+
+/**
+ * Schedule entity.
+ */
+public class ScheduleEntity extends EntityBase {
+
+    /**
+     * Values are stored as given. timestamp stays 0 until setTimestamp is called.
+     */
+    private String title;
+    private String summary;
+    private long timestamp;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvelia.lichvannien2015.model;
+
+import com.framework.entity.EntityBase;
+
+/**
+ * Configuration entity
+ */
+public class SettingEntity extends EntityBase {
+
+    /**
+     * Stays null until setName is called.
+     */
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

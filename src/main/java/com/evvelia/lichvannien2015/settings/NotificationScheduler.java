@@ -1,0 +1,41 @@
+package com.evvelia.lichvannien2015.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evvelia.lichvannien2015.model.WeatherData;
+import com.evvelia.lichvannien2015.constants.ConfigConstants;
+
+public class NotificationScheduler {
+
+    /**
+     * Missing keys fall back to brightness 0, typeHour 0, notification off and an empty
+     * dateTimeOld.
+     */
+    public static WeatherData loadSettings(Context context) {
+        WeatherData result = new WeatherData();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(ConfigConstants.configPrefName, Context.MODE_PRIVATE);
+        result.setBrightness(sharedPreferences.getFloat(ConfigConstants.brightnessKey,0));
+        result.setTypeHour(sharedPreferences.getInt(ConfigConstants.typeHourKey, 0));
+        result.setNotificationOn(sharedPreferences.getBoolean(ConfigConstants.notificationKey,false));
+        result.setDateTimeOld(sharedPreferences.getString(ConfigConstants.dateTimeOldKey,""));
+        return result;
+    }
+
+    /**
+     * notificationOn must not be null, because it is unboxed for putBoolean.
+     */
+    public static void saveSettings(Context context,float brightness,int typeHour,Boolean notificationOn,String dateTimeOld) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(ConfigConstants.configPrefName, Context.MODE_PRIVATE);
+        if(sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putFloat(ConfigConstants.brightnessKey,brightness);
+            editor.putInt(ConfigConstants.typeHourKey,typeHour);
+            editor.putBoolean(ConfigConstants.notificationKey,notificationOn);
+            editor.putString(ConfigConstants.dateTimeOldKey,dateTimeOld);
+            // commit() writes synchronously, so a loadSettings call right after returns these
+            // values.
+            editor.commit();
+        }
+    }
+}
