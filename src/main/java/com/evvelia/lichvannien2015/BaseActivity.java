@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdView;
 import com.evvelia.lichvannien2015.constants.ConfigConstants;
 import com.evvelia.lichvannien2015.constants.FlagConstants;
 import com.evvelia.lichvannien2015.constants.HelperHolder;
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends Activity {
 
 	ProgressBar weatherProgress;
 
-	private f adView;
+	private AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,12 +1,12 @@
 package com.evvelia.lichvannien2015;
 
-import com.evvelia.lichvannien2015.datepicker.MonthViewListener;
+import com.evvelia.lichvannien2015.datepicker.DateSelectListener;
 
 /**
- * Both callbacks redraw through updateDisplay in month, day, year order. onRefresh reuses
- * dayAdapter's current date.
+ * Both callbacks redraw through updateDisplay in day, month, year order. onTodaySelected reuses
+ * dayAdapter's selected date.
  */
-class CalendarDateListener implements MonthViewListener {
+class CalendarDateListener implements DateSelectListener {
     final CalendarMonthController controller;
 
     CalendarDateListener(CalendarMonthController controller) {
@@ -14,12 +14,12 @@ class CalendarDateListener implements MonthViewListener {
     }
 
     @Override
-    public void onRefresh() {
-        this.controller.updateDisplay(this.controller.dayAdapter.getMonth(), this.controller.dayAdapter.getDay(), this.controller.dayAdapter.getYear());
+    public void onTodaySelected() {
+        this.controller.updateDisplay(this.controller.dayAdapter.getSelectedDay(), this.controller.dayAdapter.getSelectedMonth(), this.controller.dayAdapter.getSelectedYear());
     }
 
     @Override
-    public void onDateSelected(int month, int day, int year) {
-        this.controller.updateDisplay(month, day, year);
+    public void onDateSelected(int day, int month, int year) {
+        this.controller.updateDisplay(day, month, year);
     }
 }

@@ -19,7 +19,7 @@ import android.widget.ViewFlipper;
 import com.evvelia.lichvannien2015.cursor.DetailCursorMapper;
 import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
 import com.evvelia.lichvannien2015.datepicker.CalendarDayAdapter;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 import com.evvelia.lichvannien2015.model.HolidayEntity;
 import com.evvelia.lichvannien2015.model.Quote;
 
@@ -83,11 +83,11 @@ public class CalendarMonthController extends BaseActivity implements
 		LunarCalendar lunarCalendar = new LunarCalendar();
 
 		// The second comma-separated part of the conversion is "day/month/year" of the lunar date.
-		String tempData = lunarCalendar.convertSolarToLunar(day, month, year).split(",")[1];
+		String tempData = lunarCalendar.solarToLunar(day, month, year).split(",")[1];
 		int lunarDay = Integer.parseInt(tempData.split("/")[0]);
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);
 		int lunarYear = Integer.parseInt(tempData.split("/")[2]);
-		tempData = lunarCalendar.getDayStemBranch(day, month, year).split(",")[1];
+		tempData = lunarCalendar.dayLabel(day, month, year).split(",")[1];
 		String lunarHour = tempData;
 		// Update solar day infor
 		monthYearText.setText("TH\u00c1NG " + month + " N\u0102M " + year);
@@ -107,19 +107,19 @@ public class CalendarMonthController extends BaseActivity implements
 		// Passes the first space-separated word of the day stem-branch; ChangeCalendarController
 		// uses the second word.
 		lunarTimeText.setText(lunarCalendar
-				.getHourStemBranch(hour, lunarHour.split(" ")[0]));
+				.hourStemBranch(hour, lunarHour.split(" ")[0]));
 		// Update lunar day infor
 		lunarDayNumber.setText("" + lunarDay);
 		lunarDayText.setText("" + lunarHour);
 		// Update lunar month infor
 		lunarMonthNumber.setText("" + lunarMonth);
-		tempData = lunarCalendar.getMonthStem(lunarYear, lunarMonth) + " "
-				+ lunarCalendar.getMonthBranch(lunarMonth);
+		tempData = lunarCalendar.monthStem(lunarYear, lunarMonth) + " "
+				+ lunarCalendar.nextBranch(lunarMonth);
 		lunarMonthLabel.setText(tempData);
 		// Update lunar year infor
 		lunarYearNumber.setText("" + lunarYear);
-		tempData = lunarCalendar.getYearStem(lunarYear) + " "
-				+ lunarCalendar.getYearBranch(lunarYear);
+		tempData = lunarCalendar.yearStem(lunarYear) + " "
+				+ lunarCalendar.yearBranch(lunarYear);
 		lunarYearLabel.setText(tempData);
 
 		// query and display
@@ -140,7 +140,7 @@ public class CalendarMonthController extends BaseActivity implements
 						+ " AND Month=" + month + " AND type=0)");
 		if (holidayEntity != null) {
 			// holiday
-			quotationText.setText(holidayEntity.getContent());
+			quotationText.setText(holidayEntity.getTitle());
 		} else {
 			// quote
 			Random rand = new Random();
@@ -375,10 +375,10 @@ public class CalendarMonthController extends BaseActivity implements
 			showCurrentMonth();
 			break;
 		case R.id.prevMonth:
-			showNextMonth();
+			showPreviousMonth();
 			break;
 		case R.id.nextMonth:
-			showPreviousMonth();
+			showNextMonth();
 			break;
 		}
 

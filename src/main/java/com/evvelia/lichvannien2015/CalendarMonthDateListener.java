@@ -1,11 +1,11 @@
 package com.evvelia.lichvannien2015;
 
-import com.evvelia.lichvannien2015.datepicker.MonthViewListener;
+import com.evvelia.lichvannien2015.datepicker.DateSelectListener;
 
 /**
- * Same as CalendarDateListener. Both paths call updateDisplay with month, day, year.
+ * Same as CalendarDateListener. Both paths call updateDisplay with day, month, year.
  */
-class CalendarMonthDateListener implements MonthViewListener {
+class CalendarMonthDateListener implements DateSelectListener {
     final CalendarMonthController controller;
 
     CalendarMonthDateListener(CalendarMonthController controller) {
@@ -13,12 +13,12 @@ class CalendarMonthDateListener implements MonthViewListener {
     }
 
     @Override
-    public void onRefresh() {
-        this.controller.updateDisplay(this.controller.dayAdapter.getMonth(), this.controller.dayAdapter.getDay(), this.controller.dayAdapter.getYear());
+    public void onTodaySelected() {
+        this.controller.updateDisplay(this.controller.dayAdapter.getSelectedDay(), this.controller.dayAdapter.getSelectedMonth(), this.controller.dayAdapter.getSelectedYear());
     }
 
     @Override
-    public void onDateSelected(int month, int day, int year) {
-        this.controller.updateDisplay(month, day, year);
+    public void onDateSelected(int day, int month, int year) {
+        this.controller.updateDisplay(day, month, year);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.datepicker.DatePicker;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 import java.util.Calendar;
 
@@ -37,34 +37,34 @@ public class ChangeCalendarController extends BaseActivity {
 		String tempData;
 
 		// Update lunar day infor
-		tempData = calendarConverter.convertSolarToLunar(day, month, year);
-		// julianDay is kept for showLunarDetails, which passes it back into convertLunarToSolar.
+		tempData = calendarConverter.solarToLunar(day, month, year);
+		// julianDay is kept for showLunarDetails, which passes it back into formatLunarDate.
 		julianDay = Double.parseDouble(tempData.split(",")[0]);
 		tempData = tempData.split(",")[1];
 		int lunarDay = Integer.parseInt(tempData.split("/")[0]);
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);
 		int lunarYear = Integer.parseInt(tempData.split("/")[2]);
 
-		tempData = calendarConverter.getDayStemBranch(day, month, year);
+		tempData = calendarConverter.dayLabel(day, month, year);
 		tempData = tempData.split(",")[1];
 		String lunarHour = tempData;
 		// Update lunar hour infor
 		goodHourText.setText("GI\u1edc HO\u00c0NG \u0110\u1ea0O: "
-				+ calendarConverter.getGoodHours(lunarHour.split(" ")[1]));
-		dateChangedText.setText(calendarConverter.getWeekdayName(day, month, year)
+				+ calendarConverter.auspiciousHours(lunarHour.split(" ")[1]));
+		dateChangedText.setText(calendarConverter.weekdayName(day, month, year)
 				+ ", Ng\u00e0y " + lunarDay + "/" + lunarMonth + "/" + lunarYear
 				+ " \u00c2m L\u1ecbch");
 		lunarDayText.setText("" + lunarHour.toUpperCase());
 
 		// Update lunar month infor
 
-		tempData = calendarConverter.getMonthStem(lunarYear, lunarMonth) + " "
-				+ calendarConverter.getMonthBranch(lunarMonth);
+		tempData = calendarConverter.monthStem(lunarYear, lunarMonth) + " "
+				+ calendarConverter.nextBranch(lunarMonth);
 		lunarMonthText.setText(tempData.toUpperCase());
 
 		// Update lunar year infor
-		tempData = calendarConverter.getYearStem(lunarYear) + " "
-				+ calendarConverter.getYearBranch(lunarYear);
+		tempData = calendarConverter.yearStem(lunarYear) + " "
+				+ calendarConverter.yearBranch(lunarYear);
 		lunarYearText.setText(tempData.toUpperCase());
 	}
 
@@ -72,21 +72,21 @@ public class ChangeCalendarController extends BaseActivity {
 		String tempData;
 
 		// Update solar day infor
-		tempData = calendarConverter.convertLunarToSolar(day, month, year,
+		tempData = calendarConverter.formatLunarDate(day, month, year,
 				julianDay);
-		// These three hold the solar date returned by convertLunarToSolar; the arguments are the
+		// These three hold the solar date returned by formatLunarDate; the arguments are the
 		// lunar date.
 		int lunarDay = Integer.parseInt(tempData.split("/")[0]);
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);
 		int lunarYear = Integer.parseInt(tempData.split("/")[2]);
 
-		tempData = calendarConverter.getDayStemBranch(day, month, year);
+		tempData = calendarConverter.dayLabel(lunarDay, lunarMonth, lunarYear);
 		tempData = tempData.split(",")[1];
 		String lunarHour = tempData;
 		// Update lunar hour infor
 		goodHourText.setText("GI\u1edc HO\u00c0NG \u0110\u1ea0O: "
-				+ calendarConverter.getGoodHours(lunarHour.split(" ")[1]));
-		dateChangedText.setText(calendarConverter.getWeekdayName(lunarDay, lunarMonth,
+				+ calendarConverter.auspiciousHours(lunarHour.split(" ")[1]));
+		dateChangedText.setText(calendarConverter.weekdayName(lunarDay, lunarMonth,
 				lunarYear)
 				+ ", Ng\u00e0y "
 				+ lunarDay
@@ -98,13 +98,13 @@ public class ChangeCalendarController extends BaseActivity {
 
 		// Update lunar month infor
 
-		tempData = calendarConverter.getMonthStem(year, month) + " "
-				+ calendarConverter.getMonthBranch(month);
+		tempData = calendarConverter.monthStem(year, month) + " "
+				+ calendarConverter.nextBranch(month);
 		lunarMonthText.setText(tempData.toUpperCase());
 
 		// Update lunar year infor
-		tempData = calendarConverter.getYearStem(year) + " "
-				+ calendarConverter.getYearBranch(year);
+		tempData = calendarConverter.yearStem(year) + " "
+				+ calendarConverter.yearBranch(year);
 		lunarYearText.setText(tempData.toUpperCase());
 	}
 
@@ -161,7 +161,7 @@ public class ChangeCalendarController extends BaseActivity {
 			dateView = datePicker.createView(selectedDay + "", selectedMonth
 					+ "", selectedYear + "", true);
 		} else {
-			String tempData = calendarConverter.convertSolarToLunar(selectedDay, selectedMonth,
+			String tempData = calendarConverter.solarToLunar(selectedDay, selectedMonth,
 					selectedYear);
 			tempData = tempData.split(",")[1];
 			dateView = datePicker.createView(tempData.split("/")[0],

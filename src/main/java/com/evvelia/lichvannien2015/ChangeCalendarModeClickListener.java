@@ -28,7 +28,7 @@ class ChangeCalendarModeClickListener implements View.OnClickListener {
         this.controller.datePickerLayout.removeAllViews();
         // Going from lunar to solar converts the stored date using julianDay. The result must be
         // "d/m/y" or the parse throws. The fields are updated before startLocating sees them.
-        String strDate = this.controller.calendarConverter.convertDate(this.controller.selectedDay, this.controller.selectedMonth, this.controller.selectedYear, this.controller.julianDay);
+        String strDate = this.controller.calendarConverter.formatLunarDate(this.controller.selectedDay, this.controller.selectedMonth, this.controller.selectedYear, this.controller.julianDay);
         this.controller.selectedDay = Integer.parseInt(strDate.split("/")[0]);
         this.controller.selectedMonth = Integer.parseInt(strDate.split("/")[1]);
         this.controller.selectedYear = Integer.parseInt(strDate.split("/")[2]);

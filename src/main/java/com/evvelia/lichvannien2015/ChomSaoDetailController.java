@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.evvelia.lichvannien2015.entity.ChomSaoItem;
+import com.evvelia.lichvannien2015.model.ChomSaoItem;
 import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
 
 /**

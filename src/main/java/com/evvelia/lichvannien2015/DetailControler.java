@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvelia.lichvannien2015.entity.DayEntity;
+import com.evvelia.lichvannien2015.model.DayEntity;
 import com.evvelia.lichvannien2015.cursor.SummaryCursorMapper;
 import com.evvelia.lichvannien2015.datepicker.DatePicker;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 import java.util.Calendar;
 
@@ -39,7 +39,7 @@ public class DetailControler extends BaseActivity
     /**
      * Fills every text view for the stored date. The hour only affects the hour can-chi.
      */
-    private void showDetails(int hour)
+    void showDetails(int hour)
     {
         LunarCalendar lunarCalendar = new LunarCalendar();
         Calendar calendar = Calendar.getInstance();
@@ -47,30 +47,30 @@ public class DetailControler extends BaseActivity
         // used below for the Thap Nhi id.
         calendar.set(year, month - 1, day);
         int i = calendar.get(6);
-        String details = lunarCalendar.getLunarDate(day, month, year);
+        String details = lunarCalendar.solarToLunar(day, month, year);
         String[] split = details.split(",");
-        // The second comma field of getLunarDate is "day/month/year". For example, "15/8/2015"
+        // The second comma field of solarToLunar is "day/month/year". For example, "15/8/2015"
         // gives i2=15, i3=8, i4=2015.
         String toBeSplitted = split[1];
         split = toBeSplitted.split("/");
         int i2 = Integer.parseInt(split[0]);
         int i3 = Integer.parseInt(split[1]);
         int i4 = Integer.parseInt(split[2]);
-        String dayDetails = lunarCalendar.getDayInfo(day, month, year);
+        String dayDetails = lunarCalendar.dayLabel(day, month, year);
         String[] info = dayDetails.split(",");
         // Runs before dayDetails is narrowed to info[1], so it takes the second space-separated
-        // token of the whole getDayInfo string.
-        String[] details1 = lunarCalendar.getDayDetails(day, month, dayDetails.split(" ")[1], this);
+        // token of the whole dayLabel string.
+        String[] details1 = lunarCalendar.dutyInfo(day, month, dayDetails.split(" ")[1], this);
         dayDetails = info[1];
         txtTruc.setText("Trực: " + details1[0]);
         txtViecNenLam.setText(details1[1]);
         txtViecKiengKi.setText(details1[2]);
-        txtDateSonar.setText(lunarCalendar.getDayOfWeekName(day, month, year) + ", Ngày " + day + " Tháng " + this.month + " Năm " + year);
+        txtDateSonar.setText(lunarCalendar.weekdayName(day, month, year) + ", Ngày " + day + " Tháng " + this.month + " Năm " + year);
         txtDateLunar.setText("Ngày " + i2 + " Tháng " + i3 + " Năm " + i4);
-        txtDateLunarCharacters.setText("Giờ " + lunarCalendar.getHourCanChi(hour, dayDetails.split(" ")[0]) + ", Ngày " + dayDetails + ", Tháng " + lunarCalendar.getMonthCanChi(i4, i3) + " " + lunarCalendar.getMonthName(i3) + ", Năm " + lunarCalendar.getYearCanChi(i4) + " " + lunarCalendar.getYearAnimal(i4));
-        txtHourGood.setText(lunarCalendar.getHoangDaoHours(dayDetails.split(" ")[1]));
+        txtDateLunarCharacters.setText("Giờ " + lunarCalendar.hourStemBranch(hour, dayDetails.split(" ")[0]) + ", Ngày " + dayDetails + ", Tháng " + lunarCalendar.monthStem(i4, i3) + " " + lunarCalendar.nextBranch(i3) + ", Năm " + lunarCalendar.yearStem(i4) + " " + lunarCalendar.yearBranch(i4));
+        txtHourGood.setText(lunarCalendar.auspiciousHours(dayDetails.split(" ")[1]));
         // i2 is reused for a drawable id here, after the lunar day has already been printed.
-        i2 = lunarCalendar.getDayStatus(i3 + "", dayDetails.split(" ")[1]);
+        i2 = lunarCalendar.dayStarIcon(i3 + "", dayDetails.split(" ")[1]);
         if(i2 == R.drawable.hacdao)
             txtTitleLunar.setText("Ngày Âm Lịch: Hắc Đạo");
         else if(i2 == R.drawable.hoangdao)
@@ -79,7 +79,7 @@ public class DetailControler extends BaseActivity
             txtTitleLunar.setText("Ngày Âm Lịch");
         // i4 is reused for the Thap Nhi id computed from the solar year and day of year. That row
         // must exist, because it is used without a null check.
-        i4 = lunarCalendar.getThapNhiId(year, i);
+        i4 = lunarCalendar.dayOfCycle(year, i);
         DayEntity thapNhi = (DayEntity) this.thapNhiDatabase.findFirstWhere("ThapNhiTinhBatTu", "Id", i4+"");
         Log.e("Id", i4 + "");
         String detail = "<h3>Sao:" + thapNhi.getSao() + "</h3>";

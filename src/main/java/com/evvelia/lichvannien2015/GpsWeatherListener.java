@@ -2,10 +2,14 @@ package com.evvelia.lichvannien2015;
 
 import com.evvelia.lichvannien2015.constants.HelperHolder;
 
+import lib.location.gps.tracker.core.LocationCallback;
+import lib.location.gps.tracker.core.LocationProviderType;
+import vendor.library.core.common.support.SharedHelper;
+
 /**
  * Fills the weather header once a location result arrives.
  */
-class GpsWeatherListener implements a.a.a.a.a.r {
+class GpsWeatherListener implements LocationCallback {
     final BaseActivity activity;
 
     GpsWeatherListener(BaseActivity activity) {
@@ -13,12 +17,12 @@ class GpsWeatherListener implements a.a.a.a.a.r {
     }
 
     @Override
-    public void a(a.a.a.a.a.j helper) {
+    public void a(SharedHelper helper) {
         // A null result changes nothing, so the progress view and location updates keep running.
         if (helper != null) {
             ((BaseActivity)activity).weatherProgress.setVisibility(4);
-            activity.locationManager.stop();
-            a.a.a.a.a.n locationProvider = a.a.a.a.a.n.GPS;
+            activity.mManager.stop();
+            LocationProviderType locationProvider = LocationProviderType.GPS;
             // Stored in HelperHolder first; the labels below read from that shared copy.
             HelperHolder.helper = helper;
 

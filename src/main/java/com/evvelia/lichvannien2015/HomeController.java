@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.evvelia.lichvannien2015.entity.HolidayEntity;
-import com.evvelia.lichvannien2015.entity.Quote;
+import com.evvelia.lichvannien2015.model.HolidayEntity;
+import com.evvelia.lichvannien2015.model.Quote;
 import com.evvelia.lichvannien2015.cursor.DetailCursorMapper;
 import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -30,7 +30,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 	private GestureDetector gestureDetector;
 	private Animation slideInLeft, slideOutLeft, slideInRight, slideOutRight;
 	/**
-	 * Twelve images indexed by the first comma field of getDayInfo, so that value must be 0 to 11.
+	 * Twelve images indexed by the first comma field of dayLabel, so that value must be 0 to 11.
 	 */
 	private int[] animalImages = { R.drawable.m_giap02x, R.drawable.m_giap12x,
 			R.drawable.m_giap22x, R.drawable.m_giap32x, R.drawable.m_giap42x,
@@ -59,7 +59,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 						+ " AND Month=" + month_lunar + " AND type=1) OR (Day="
 						+ day_sonar + " AND Month=" + month_sonar + " AND type=0)");
 		if (null != prendreDernierCapitulationDomain) {
-			txtQuotations.setText(prendreDernierCapitulationDomain.getContent());
+			txtQuotations.setText(prendreDernierCapitulationDomain.getTitle());
 		} else {
 			// With no holiday, shows a random quote with Id from 1 to 4034 inclusive. That row
 			// must exist, because it is used without a null check.
@@ -140,7 +140,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 		int currentMinute = calendar.get(Calendar.MINUTE);
 		LunarCalendar lunar = new LunarCalendar();
 
-		String dates = lunar.getLunarDate(solarDay, solarMonth, solarYear);
+		String dates = lunar.solarToLunar(solarDay, solarMonth, solarYear);
 		String[] allDates = dates.split(",");
 		String lunarTimes = allDates[1];
 		allDates = lunarTimes.split("/");
@@ -148,24 +148,24 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 		int rLunarMonth = Integer.parseInt(allDates[1]);
 		int rLunarYear = Integer.parseInt(allDates[2]);
 
-		String dayDetail = lunar.getDayInfo(solarDay, solarMonth, solarYear);
+		String dayDetail = lunar.dayLabel(solarDay, solarMonth, solarYear);
 		String[] priAllDates = dayDetail.split(",");
 		dayDetail = priAllDates[1];
 		int rLunarAnimal = Integer.parseInt(priAllDates[0]);
 
 		txtMonthYear.setText("THÁNG " + solarMonth + " NĂM " + solarYear);
 		txtDay.setText(solarDay + "");
-		txtDayOfWeek.setText(lunar.getDayOfWeekName(solarDay, solarMonth,
+		txtDayOfWeek.setText(lunar.weekdayName(solarDay, solarMonth,
 				solarYear));
 
 		// The second space-separated token of the day's can-chi drives the status image and good
 		// hours. The first token drives the hour can-chi.
-		int i = lunar.getDayStatus(rLunarMonth + "", dayDetail.split(" ")[1]);
+		int i = lunar.dayStarIcon(rLunarMonth + "", dayDetail.split(" ")[1]);
 
 		imgHacHaoNgDao.setImageResource(i);
 		imgAnimal.setImageResource(animalImages[rLunarAnimal]);
 		txtGioHoangDao.setText("GIỜ HOÀNG ĐẠO: "
-				+ lunar.getHoangDaoHours(dayDetail.split(" ")[1]));
+				+ lunar.auspiciousHours(dayDetail.split(" ")[1]));
 		// In 12-hour mode, hours 0 to 12 are labelled AM and 13 to 23 become 1 to 11 PM. For
 		// example, 14 shows as 2 PM.
 		if(this.use24HourFormat)
@@ -181,16 +181,16 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 				txtTime.setText(currentHour - 12 + ":" + currentMinute + " PM");
 			}
 		}
-		txtLunarTime.setText(lunar.getHourCanChi(currentHour,
+		txtLunarTime.setText(lunar.hourStemBranch(currentHour,
 				dayDetail.split(" ")[0]));
 		txtNumLunarDay.setText(rLunarDay + "");
 		txtLunarDay.setText(dayDetail + "");
 		txtNumLunarMonth.setText(rLunarMonth + "");
-		txtLunarMonth.setText(lunar.getMonthCanChi(rLunarYear, rLunarMonth)
-				+ " " + lunar.getMonthName(rLunarMonth));
+		txtLunarMonth.setText(lunar.monthStem(rLunarYear, rLunarMonth)
+				+ " " + lunar.nextBranch(rLunarMonth));
 		txtNumLunarYear.setText(rLunarYear + "");
-		txtLunarYear.setText(lunar.getYearCanChi(rLunarYear) + " "
-				+ lunar.getYearAnimal(rLunarYear));
+		txtLunarYear.setText(lunar.yearStem(rLunarYear) + " "
+				+ lunar.yearBranch(rLunarYear));
 		showHoliday(rLunarDay, rLunarMonth, solarDay, solarMonth);
 	}
 

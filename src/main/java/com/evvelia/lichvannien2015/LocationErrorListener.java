@@ -1,9 +1,11 @@
 package com.evvelia.lichvannien2015;
 
+import lib.location.gps.tracker.core.LocationStatusListener;
+
 /**
  * All three callbacks ignore the exception, so location errors have no visible effect.
  */
-class LocationErrorListener implements a.a.a.a.a.q {
+class LocationErrorListener implements LocationStatusListener {
     final BaseActivity activity;
 
     LocationErrorListener(BaseActivity activity) {

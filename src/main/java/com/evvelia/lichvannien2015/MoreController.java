@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.evvelia.lichvannien2015.constants.LinkConstants;
+import com.evvelia.lichvannien2015.model.WeatherData;
 import com.evvelia.lichvannien2015.settings.NotificationScheduler;
 
 import java.util.ArrayList;
@@ -58,8 +59,8 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 	private String dateText;
 
 	/**
-	 * Despite its name, this binds every view and click handler and records today's date string.
-	 * It must run after setContentView.
+	 * Despite its name, this binds every view and click handler, records today's date string and
+	 * shows the stored settings. It must run after setContentView.
 	 */
 	private void setupBrightness() {
 		check12h = (ImageView) findViewById(R.id.check_12h);
@@ -109,6 +110,16 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 				+ (today.get(Calendar.MONTH) + 1) + "/"
 				+ today.get(Calendar.YEAR);
 
+		// Shows the stored settings; the bar's full width is its parent's width less the knob.
+		WeatherData settings = NotificationScheduler.loadSettings(this);
+		notifyOn = settings.getNotificationOn();
+		brightnessLevel = settings.getBrightness();
+		lineMaxWidth = ((View) lineLight.getParent()).getLayoutParams().width
+				- btnLight.getLayoutParams().width;
+		lastX = (int) (brightnessLevel * lineMaxWidth);
+		lineLight.getLayoutParams().width = lastX;
+		startLocating();
+		updateNotifyImage();
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.framework.crypto.CryptoUtils;
 import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
-import com.evvelia.lichvannien2015.entity.NoteEntity;
+import com.evvelia.lichvannien2015.model.NoteEntity;
 
 import java.lang.reflect.Method;
 
@@ -35,7 +35,7 @@ public class TronDoiDetailController extends BaseActivity {
 		NoteEntity trondoi = (NoteEntity) dbHelper.findFirstWhere("TronDoi",
 				"id", "" + id);
 		if (isNam) {
-			title.setText(trondoi.getName() + " - Nam Mạng");
+			title.setText(trondoi.getTitle() + " - Nam Mạng");
 			// Content that decryptMarked cannot handle is shown exactly as stored.
 			try {
 				contentString = CryptoUtils.decryptMarked(trondoi.getMaleContent());
@@ -43,7 +43,7 @@ public class TronDoiDetailController extends BaseActivity {
 				contentString = trondoi.getMaleContent();
 			}
 		} else {
-			title.setText(trondoi.getName() + " - Nữ Mạng");
+			title.setText(trondoi.getTitle() + " - Nữ Mạng");
 			try {
 				contentString = CryptoUtils.decryptMarked(trondoi.getFemaleContent());
 			}catch (Exception ex){

@@ -18,7 +18,7 @@ class TuViChomSaoItemListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> l, View v, int position, long id) {
 		ChomSaoItem item = (ChomSaoItem)controller.listView.getAdapter().getItem(position);
 		Intent intent = new Intent();
-		intent.putExtra("Id", item.getId());
+		intent.putExtra("Id", item.getRowId());
 		intent.setClass(controller, ChomSaoDetailController.class);
 		controller.startActivity(intent);
 		controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

@@ -26,7 +26,7 @@ public class TuViConGiapController extends BaseActivity {
 	/**
 	 * Asset names are zero-based. Position 0 loads tuvi_0.html.
 	 */
-	private void loadPage(int position) {
+	void loadPage(int position) {
 		String fileName = "file:///android_asset/TuVi/tuvi_" + position + ".html";
 		contentView.loadUrl(fileName);
 		contentView.setBackgroundColor(0); // transparent

@@ -25,7 +25,7 @@ public class TuViGioSinhController extends BaseActivity {
 	/**
 	 * Asset names are one-based here. Position 0 loads giosinh/1.html.
 	 */
-	private void loadPage(int position) {
+	void loadPage(int position) {
 		String fileName = "file:///android_asset/giosinh/" + (position+1) + ".html";
 		contentView.loadUrl(fileName);
 		contentView.setBackgroundColor(0); // transparent

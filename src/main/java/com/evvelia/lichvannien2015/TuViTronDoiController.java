@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
-import com.evvelia.lichvannien2015.entity.NoteEntity;
+import com.evvelia.lichvannien2015.model.NoteEntity;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ public class TuViTronDoiController extends BaseActivity {
 	/**
 	 * The first row of the category becomes the selection. An empty category throws on get(0).
 	 */
-	private void loadCategory(int category) {
+	void loadCategory(int category) {
 		items = dbHelper.findAllWhere("TronDoi", "cate_id", "" + category);
-		canChiText.setText(((NoteEntity) items.get(0)).getName());
-		selectedId = ((NoteEntity) items.get(0)).getId();
+		canChiText.setText(((NoteEntity) items.get(0)).getTitle());
+		selectedId = ((NoteEntity) items.get(0)).getRowId();
 	}
 
 	/**
@@ -58,10 +58,10 @@ public class TuViTronDoiController extends BaseActivity {
 	 * Offers the first four rows of the current category. items must hold at least four entries.
 	 */
 	final void startLocating() {
-		final CharSequence[] items2 = { ((NoteEntity) items.get(0)).getName(),
-				((NoteEntity) items.get(1)).getName(),
-				((NoteEntity) items.get(2)).getName(),
-				((NoteEntity) items.get(3)).getName() };
+		final CharSequence[] items2 = { ((NoteEntity) items.get(0)).getTitle(),
+				((NoteEntity) items.get(1)).getTitle(),
+				((NoteEntity) items.get(2)).getTitle(),
+				((NoteEntity) items.get(3)).getTitle() };
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				TuViTronDoiController.this);
 		alertDialogBuilder.setTitle(getResources().getString(R.string.chonnam));

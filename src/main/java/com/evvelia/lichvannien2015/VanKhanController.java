@@ -11,8 +11,8 @@ import com.framework.widgets.sectionedlist.SectionItem;
 import com.framework.widgets.sectionedlist.SectionListView;
 import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
 import com.evvelia.lichvannien2015.cursor.SettingCursorMapper;
-import com.evvelia.lichvannien2015.entity.ScheduleEntity;
-import com.evvelia.lichvannien2015.entity.SettingEntity;
+import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.SettingEntity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public class VanKhanController extends BaseActivity {
 	/**
 	 * This is where sectionListView is found. The menu handlers rely on it having run.
 	 */
-	private void setupAdapter(final SectionItem[] items) {
+	void setupAdapter(final SectionItem[] items) {
 		adapter = new VanKhanListAdapter(this, VanKhanController.this,
 				R.id.vk_name, items);
 		sectionAdapter = new SectionAdapter(getLayoutInflater(), adapter);
@@ -60,7 +60,7 @@ public class VanKhanController extends BaseActivity {
 			for (Iterator iterator = typeList.iterator(); iterator.hasNext();) {
 				SettingEntity typeCategory = (SettingEntity) iterator.next();
 				List itemList = vanKhanDb.findAllWhere("VanKhan", "cate_id",
-						"" + typeCategory.getId());
+						"" + typeCategory.getRowId());
 				String type = typeCategory.getName();
 				for (Iterator iterator2 = itemList.iterator(); iterator2
 						.hasNext();) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.framework.crypto.CryptoUtils;
 import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
-import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.ScheduleEntity;
 
 import java.lang.reflect.Method;
 
@@ -32,7 +32,7 @@ public class VanKhanDetailController extends BaseActivity {
 
 		ScheduleEntity vk = (ScheduleEntity) vanKhanDb.findFirstWhere(
 				"VanKhan", "id", id + "");
-		contentid.setText(vk.getName());
+		contentid.setText(vk.getTitle());
 		String contentString;
 		String content2 = vk.getContent();
 		// Content that decryptMarked cannot handle is shown exactly as stored.

@@ -2,7 +2,7 @@ package com.evvelia.lichvannien2015;
 
 import android.content.DialogInterface;
 
-import com.framework.widgets.sectionedlist.c;
+import com.framework.widgets.sectionedlist.SectionItem;
 
 class VanKhanDialogListener implements DialogInterface.OnClickListener {
     final VanKhanController controller;
@@ -19,7 +19,7 @@ class VanKhanDialogListener implements DialogInterface.OnClickListener {
         this.controller.idText.setText(this.items[item]);
         // Position 0 builds with 0 and an empty name. Any other position passes item + 234 with
         // its label, so position 2 gives 236.
-        c[] items0 = item == 0 ?
+        SectionItem[] items0 = item == 0 ?
                 this.controller.buildItems(0, "") : this.controller.buildItems(item + 234, this.items[item].toString());
         this.controller.setupAdapter(items0);
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.framework.widgets.sectionedlist.c;
-import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+import com.framework.widgets.sectionedlist.SectionItem;
+import com.evvelia.lichvannien2015.model.ScheduleEntity;
 
 /**
  * Opens VanKhanDetailController for the tapped row and passes the ScheduleEntity id as the "Id"
@@ -23,10 +23,10 @@ class VanKhanItemClickListener implements AdapterView.OnItemClickListener {
         // Any exception, such as a row that does not cast to ScheduleEntity, is swallowed and the
         // tap does nothing.
         try {
-            c item = (c)this.controller.sectionListView.getAdapter().getItem(position);
+            SectionItem item = (SectionItem)this.controller.sectionListView.getAdapter().getItem(position);
             ScheduleEntity obj = (ScheduleEntity)item.a();
             Intent intent = new Intent();
-            intent.putExtra("Id", obj.getId());
+            intent.putExtra("Id", obj.getRowId());
             intent.setClass(this.controller, VanKhanDetailController.class);
             this.controller.startActivity(intent);
             this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

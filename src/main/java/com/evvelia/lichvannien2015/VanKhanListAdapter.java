@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.framework.widgets.sectionedlist.c;
-import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+import com.framework.widgets.sectionedlist.SectionItem;
+import com.evvelia.lichvannien2015.model.ScheduleEntity;
 
 /**
  * Shows each row's ScheduleEntity name. getView reads the items array kept here, so it must match
  * the list given to super.
  */
-class VanKhanListAdapter extends ArrayAdapter<c> {
+class VanKhanListAdapter extends ArrayAdapter<SectionItem> {
     final VanKhanController controller;
-    private final c[] items;
+    private final SectionItem[] items;
 
-    public VanKhanListAdapter(VanKhanController controller, Context context, int textViewResourceId, c[] items) {
+    public VanKhanListAdapter(VanKhanController controller, Context context, int textViewResourceId, SectionItem[] items) {
         super(context, textViewResourceId, items);
         this.controller = controller;
         this.items = items;
@@ -31,13 +31,13 @@ class VanKhanListAdapter extends ArrayAdapter<c> {
             LayoutInflater vi = (LayoutInflater) this.controller.getSystemService("layout_inflater");
             convertView = vi.inflate(R.layout.vankhan_list, null);
         }
-        c o = this.items[position];
+        SectionItem o = this.items[position];
         // A null entry or a layout without vk_name returns the row untouched, so a recycled row
         // keeps its old text.
         if (o != null) {
             TextView vkName = (TextView) convertView.findViewById(R.id.vk_name);
             if (vkName != null) {
-                vkName.setText(((ScheduleEntity) o.a()).getName());
+                vkName.setText(((ScheduleEntity) o.a()).getTitle());
             }
         }
         return convertView;

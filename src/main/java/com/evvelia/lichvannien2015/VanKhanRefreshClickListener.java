@@ -3,7 +3,7 @@ package com.evvelia.lichvannien2015;
 import android.view.View;
 
 /**
- * The refresh button only reruns controller.setupBrightness().
+ * The vk_id title opens the category list through controller.showDialog().
  */
 class VanKhanRefreshClickListener implements View.OnClickListener {
     final VanKhanController controller;
@@ -14,6 +14,6 @@ class VanKhanRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.controller.setupBrightness();
+        this.controller.showDialog();
     }
 }

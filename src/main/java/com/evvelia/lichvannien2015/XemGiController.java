@@ -56,15 +56,15 @@ public class XemGiController extends BaseActivity {
         LunarCalendar LunarCal = new LunarCalendar();
         // The second comma field must read "day/month/year". Otherwise the index access or
         // Integer.parseInt throws.
-        String[] strLunarDateArr = LunarCal.getLunarDate(day, month, year).split(",");
+        String[] strLunarDateArr = LunarCal.solarToLunar(day, month, year).split(",");
         int lunarDay = Integer.parseInt(strLunarDateArr[1].split("/")[0]);
         int lunarMonth = Integer.parseInt(strLunarDateArr[1].split("/")[1]);
         int lunarYear = Integer.parseInt(strLunarDateArr[1].split("/")[2]);
-        String strCanChiDate = LunarCal.getCanChiDate(day, month, year);
+        String strCanChiDate = LunarCal.dayLabel(day, month, year);
         String canChiDayValue = strCanChiDate.split(",")[1];
         canChiDayValue = "<span style=\"color: rgb(0, 102, 153); font-weight: bold;\">" + canChiDayValue + "</span>";
-        // The second word of the second can chi field is what getTruc receives.
-        String strTruc = LunarCal.getTruc(day, month, strCanChiDate.split(",")[1].split(" ")[1], this)[0];
+        // The second word of the second can chi field is what dutyInfo receives.
+        String strTruc = LunarCal.dutyInfo(day, month, strCanChiDate.split(",")[1].split(" ")[1], this)[0];
         strTruc = "<span style=\"color: rgb(0, 102, 153); font-weight: bold;\">" + strTruc + "</span>";
 
 

@@ -471,7 +471,7 @@ public class WheelView extends View{
 
         while(iterator.hasNext()) {
             OnWheelScrollStateListener listener = (OnWheelScrollStateListener)iterator.next();
-            listener.onScrollingStarted(this);
+            listener.onScrollStarted(this);
         }
 
     }
@@ -481,7 +481,7 @@ public class WheelView extends View{
 
         while(iterator.hasNext()) {
             OnWheelScrollStateListener listener = (OnWheelScrollStateListener)iterator.next();
-            listener.onScrollingFinished(this);
+            listener.onScrollFinished(this);
         }
 
     }

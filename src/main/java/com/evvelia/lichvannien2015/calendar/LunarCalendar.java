@@ -44,7 +44,7 @@ public class LunarCalendar {
 			new DayStarInfo("2,8", "dần, mão, mùi, dậu", "thân, tị, sửu, hợi"),
 			new DayStarInfo("3,9", "thìn, tị,dậu, hợi", "tuất, mùi, sửu, hợi"),
 			new DayStarInfo("4,10", "ngọ, mùi, sửu, dậu", "tý, dậu, tị, mão"),
-			new DayStarInfo("5,1", "thân,dậu, sửu, mão", "dần, hợi, mùi, tị"),
+			new DayStarInfo("5,11", "thân,dậu, sửu, mão", "dần, hợi, mùi, tị"),
 			new DayStarInfo("6,12", "tuất, hợi, mão, tị", "thìn, sửu, dậu, mùi")
 	};
 	
@@ -196,7 +196,7 @@ public class LunarCalendar {
 			sth = branches[0];
 		} else {
 			int hourMark = 0;
-			for (int i = 3; i < 23; i += 2) {	// 3, 5, 7, ... 21
+			for (int i = 3; i <= 23; i += 2) {	// 3, 5, 7, ... 23
 				hourMark++;// branch index
 				// Hour 1 or 2 gives Sửu, and hour 3 or 4 gives Dần.
 				if (hour >= i - 2 && hour < i) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.Quote;
+import com.evvelia.lichvannien2015.model.Quote;
 
 public class DetailCursorMapper extends BaseDao {
     public DetailCursorMapper(Context mContext) {
@@ -24,10 +24,10 @@ public class DetailCursorMapper extends BaseDao {
     public Quote toEntity(Cursor cursor) {
         Quote u = new Quote();
 
-        // Column order must be id, text, author, type; type is read with getInt, so the fourth
+        // Column order must be id, content, author, type; type is read with getInt, so the fourth
         // column must hold an integer.
-        u.setId(cursor.getLong(0));
-        u.setText(cursor.getString(1));
+        u.setRowId(cursor.getLong(0));
+        u.setContent(cursor.getString(1));
         u.setAuthor(cursor.getString(2));
         u.setType(cursor.getInt(3));
         return u;

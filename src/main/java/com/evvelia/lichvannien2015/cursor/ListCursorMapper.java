@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.HolidayEntity;
+import com.evvelia.lichvannien2015.model.HolidayEntity;
 
 public class ListCursorMapper extends BaseDao {
     public ListCursorMapper(Context mContext) {
@@ -24,13 +24,13 @@ public class ListCursorMapper extends BaseDao {
     public HolidayEntity toEntity(Cursor cursor) {
         HolidayEntity u = new HolidayEntity();
 
-        // Columns are read by index: the query must return id, day, month, name, year in this
+        // Columns are read by index: the query must return id, day, month, title, year in this
         // order, with year last rather than after month.
-        u.setId(cursor.getLong(0));
-        u.setDay(cursor.getInt(1));
-        u.setMonth(cursor.getInt(2));
-        u.setName(cursor.getString(3));
-        u.setYear(cursor.getInt(4));
+        u.setRowId(cursor.getLong(0));
+        u.setStartDay(cursor.getInt(1));
+        u.setStartMonth(cursor.getInt(2));
+        u.setTitle(cursor.getString(3));
+        u.setStartYear(cursor.getInt(4));
         return u;
     }
 }

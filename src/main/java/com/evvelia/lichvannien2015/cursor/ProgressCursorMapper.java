@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.NoteEntity;
+import com.evvelia.lichvannien2015.model.NoteEntity;
 
 public class ProgressCursorMapper extends BaseDao {
 
@@ -26,13 +26,13 @@ public class ProgressCursorMapper extends BaseDao {
     public NoteEntity toEntity(Cursor cursor) {
         NoteEntity u = new NoteEntity();
 
-        // Index order is id, title, content, created, time; created is kept as text while time is
-        // read as a long.
-        u.setId(cursor.getLong(0));
+        // Index order is id, title, male content, female content, timestamp; the timestamp is read
+        // as a long.
+        u.setRowId(cursor.getLong(0));
         u.setTitle(cursor.getString(1));
-        u.setContent(cursor.getString(2));
-        u.setCreated(cursor.getString(3));
-        u.setTime(cursor.getLong(4));
+        u.setMaleContent(cursor.getString(2));
+        u.setFemaleContent(cursor.getString(3));
+        u.setTimestamp(cursor.getLong(4));
         return u;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.ChomSaoItem;
+import com.evvelia.lichvannien2015.model.ChomSaoItem;
 
 /**
  * Maps cursor rows to ChomSaoItem objects
@@ -31,13 +31,14 @@ public class RecordCursorMapper extends BaseDao {
     public ChomSaoItem toEntity(Cursor cursor) {
         ChomSaoItem u = new ChomSaoItem();
 
-        u.setId(cursor.getLong(0));
-        u.setTitle(cursor.getString(1));
-        u.setSubtitle(cursor.getString(2));
-        u.setContent(cursor.getString(3));
-        u.setDetail(cursor.getString(4));
-        u.setNote(cursor.getString(5));
-        u.setExtra(cursor.getString(6));
+        u.setRowId(cursor.getLong(0));
+        u.setName(cursor.getString(1));
+        u.setTime(cursor.getString(2));
+        u.setIconName(cursor.getString(3));
+        u.setTongQuan(cursor.getString(4));
+        u.setNam(cursor.getString(5));
+        u.setNu(cursor.getString(6));
+        u.setTongKet(cursor.getString(7));
         return u;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.ScheduleEntity;
 
 public class ScheduleCursorMapper extends BaseDao {
     public ScheduleCursorMapper(Context mContext) {
@@ -24,12 +24,12 @@ public class ScheduleCursorMapper extends BaseDao {
     public ScheduleEntity toEntity(Cursor cursor) {
         ScheduleEntity u = new ScheduleEntity();
 
-        // The query must return id, title, description and time in that order; time is read with
-        // getLong, so it must be numeric.
-        u.setId(cursor.getLong(0));
+        // The query must return id, title, content and timestamp in that order; timestamp is read
+        // with getLong, so it must be numeric.
+        u.setRowId(cursor.getLong(0));
         u.setTitle(cursor.getString(1));
-        u.setDescription(cursor.getString(2));
-        u.setTime(cursor.getLong(3));
+        u.setContent(cursor.getString(2));
+        u.setTimestamp(cursor.getLong(3));
         return u;
     }
 }

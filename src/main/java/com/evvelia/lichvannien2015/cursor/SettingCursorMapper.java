@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.SettingEntity;
+import com.evvelia.lichvannien2015.model.SettingEntity;
 
 public class SettingCursorMapper extends BaseDao {
     public SettingCursorMapper(Context mContext) {
@@ -24,10 +24,10 @@ public class SettingCursorMapper extends BaseDao {
     public SettingEntity toEntity(Cursor cursor) {
         SettingEntity u = new SettingEntity();
 
-        // Only two columns are read, id then value; extra selected columns are ignored, but
+        // Only two columns are read, id then name; extra selected columns are ignored, but
         // swapping these two breaks the mapping.
-        u.setId(cursor.getLong(0));
-        u.setValue(cursor.getString(1));
+        u.setRowId(cursor.getLong(0));
+        u.setName(cursor.getString(1));
         return u;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.entity.DayEntity;
+import com.evvelia.lichvannien2015.model.DayEntity;
 
 public class SummaryCursorMapper extends BaseDao {
 
@@ -26,11 +26,10 @@ public class SummaryCursorMapper extends BaseDao {
     public DayEntity toEntity(Cursor cursor) {
         DayEntity u = new DayEntity();
 
-        // Expects id, date and info at indexes 0 to 2; date is kept as a string and is not parsed
-        // here.
-        u.setId(cursor.getLong(0));
-        u.setDate(cursor.getString(1));
-        u.setInfo(cursor.getString(2));
+        // Expects id, sao and detail at indexes 0 to 2, all kept as strings.
+        u.setRowId(cursor.getLong(0));
+        u.setSao(cursor.getString(1));
+        u.setDetail(cursor.getString(2));
         return u;
     }
 }

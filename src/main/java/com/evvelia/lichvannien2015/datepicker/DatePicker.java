@@ -10,7 +10,7 @@ import com.framework.wheel.OnWheelScrollStateListener;
 import com.framework.wheel.TextWheelAdapter;
 import com.framework.wheel.WheelView;
 import com.evvelia.lichvannien2015.R;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 import java.util.Calendar;
 
@@ -80,8 +80,8 @@ public class DatePicker {
 
 				if (lunar) {
 					LunarCalendar lunarCalendar = new LunarCalendar();
-					maxdays = lunarCalendar.daysInMonth(Integer.parseInt(selectedMonth));
-					int leapMonth = lunarCalendar.getLeapMonth(Integer.parseInt(selectedYear));
+					maxdays = lunarCalendar.monthLength(Integer.parseInt(selectedMonth));
+					int leapMonth = lunarCalendar.leapMonthOf(Integer.parseInt(selectedYear));
 					// the leap month gets 31 entries
 					if (leapMonth != -1) {
 						if (Integer.parseInt(selectedMonth) == leapMonth) {
@@ -190,8 +190,8 @@ public class DatePicker {
 			maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		} else {
 			LunarCalendar lunarCalendar = new LunarCalendar();
-			int leapMonth = lunarCalendar.getLeapMonth(Integer.parseInt(year));
-			maxDays = lunarCalendar.daysInMonth(Integer.parseInt(month));
+			int leapMonth = lunarCalendar.leapMonthOf(Integer.parseInt(year));
+			maxDays = lunarCalendar.monthLength(Integer.parseInt(month));
 			if (leapMonth != -1) {
 				if (Integer.parseInt(month) == leapMonth) {
 					maxDays = 31;

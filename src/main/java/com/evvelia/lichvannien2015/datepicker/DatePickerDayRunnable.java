@@ -1,7 +1,7 @@
 package com.evvelia.lichvannien2015.datepicker;
 
 import com.evvelia.lichvannien2015.R;
-import com.evvelia.lichvannien2015.lunar.LunarCalendar;
+import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 class DatePickerDayRunnable implements Runnable {
 	
@@ -20,8 +20,8 @@ class DatePickerDayRunnable implements Runnable {
 		String selectedMonth = picker.months[picker.findWheel(R.id.numberic_picker2).getCurrentItem()];
 		String selectedDay = picker.days[picker.findWheel(R.id.numberic_picker3).getCurrentItem()];
 
-		int maxdays = lunarCalendar.daysInMonth(Integer.parseInt(selectedMonth));
-		int leapMonth = lunarCalendar.getLeapMonth(Integer.parseInt(selectedYear));
+		int maxdays = lunarCalendar.monthLength(Integer.parseInt(selectedMonth));
+		int leapMonth = lunarCalendar.leapMonthOf(Integer.parseInt(selectedYear));
 		if (leapMonth != -1) {
 			if (Integer.parseInt(selectedMonth) == leapMonth) {
 				maxdays = 31;

@@ -3,62 +3,71 @@ package com.evvelia.lichvannien2015.model;
 import com.framework.entity.EntityBase;
 
 /**
- * Plain holder of text for one day, covering solar and lunar date, hour, animal, element and
- * fortune. Every value is stored exactly as given, and any field not set stays null.
+ * Plain holder of one zodiac sign: its name, time span, icon name and the four tab texts (tổng
+ * quan, nam, nữ, tổng kết). Every value is stored exactly as given, and any field not set stays null.
  */
 public class ChomSaoItem  extends EntityBase {
-    private String solarDate;
-    private String lunarDate;
-    private String zodiacHour;
-    private String animal;
-    private String element;
-    private String fortune;
+    private String name;
+    private String time;
+    private String iconName;
+    private String tongQuan;
+    private String nam;
+    private String nu;
+    private String tongKet;
 
-    public void setSolarDate(String solarDate) {
-        this.solarDate = solarDate;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getSolarDate() {
-        return solarDate;
+    public String getName() {
+        return name;
     }
 
-    public void setLunarDate(String lunarDate) {
-        this.lunarDate = lunarDate;
+    public void setTime(String time) {
+        this.time = time;
     }
 
-    public String getLunarDate() {
-        return lunarDate;
+    public String getTime() {
+        return time;
     }
 
-    public void setZodiacHour(String zodiacHour) {
-        this.zodiacHour = zodiacHour;
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
     }
 
-    public String getZodiacHour() {
-        return zodiacHour;
+    public String getIconName() {
+        return iconName;
     }
 
-    public void setAnimal(String animal) {
-        this.animal = animal;
+    public void setTongQuan(String tongQuan) {
+        this.tongQuan = tongQuan;
     }
 
-    public String getAnimal() {
-        return animal;
+    public String getTongQuan() {
+        return tongQuan;
     }
 
-    public void setElement(String element) {
-        this.element = element;
+    public void setNam(String nam) {
+        this.nam = nam;
     }
 
-    public String getElement() {
-        return element;
+    public String getNam() {
+        return nam;
     }
 
-    public void setFortune(String fortune) {
-        this.fortune = fortune;
+    public void setNu(String nu) {
+        this.nu = nu;
     }
 
-    public String getFortune() {
-        return fortune;
+    public String getNu() {
+        return nu;
+    }
+
+    public void setTongKet(String tongKet) {
+        this.tongKet = tongKet;
+    }
+
+    public String getTongKet() {
+        return tongKet;
     }
 }

@@ -3,26 +3,26 @@ package com.evvelia.lichvannien2015.model;
 import com.framework.entity.EntityBase;
 
 /**
- * Holds a day's solar and lunar text. Both stay null until set.
+ * Holds a mansion's name (sao) and its detail text. Both stay null until set.
  */
 public class DayEntity extends EntityBase {
 
-    private String solarText;
-    private String lunarText;
+    private String sao;
+    private String detail;
 
-    public void setLunarText(String lunarText) {
-        this.lunarText = lunarText;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
-    public String getLunarText() {
-        return lunarText;
+    public String getDetail() {
+        return detail;
     }
 
-    public void setSolarText(String solarText) {
-        this.solarText = solarText;
+    public void setSao(String sao) {
+        this.sao = sao;
     }
 
-    public String getSolarText() {
-        return solarText;
+    public String getSao() {
+        return sao;
     }
 }

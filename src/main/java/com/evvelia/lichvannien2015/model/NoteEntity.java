@@ -12,8 +12,8 @@ public class NoteEntity extends EntityBase {
      * setTimestamp is called.
      */
     private String title;
-    private String description;
-    private String location;
+    private String maleContent;
+    private String femaleContent;
     private long timestamp;
 
     public void setTitle(String title) {
@@ -24,23 +24,23 @@ public class NoteEntity extends EntityBase {
         return title;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
+    public void setFemaleContent(String femaleContent) {
+        this.femaleContent = femaleContent;
     }
 
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public String getLocation() {
-        return location;
+    public String getFemaleContent() {
+        return femaleContent;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setMaleContent(String maleContent) {
+        this.maleContent = maleContent;
     }
 
-    public String getDescription() {
-        return description;
+    public String getMaleContent() {
+        return maleContent;
     }
 }

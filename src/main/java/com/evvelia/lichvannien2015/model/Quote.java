@@ -8,25 +8,25 @@ import com.framework.entity.EntityBase;
 public class Quote extends EntityBase {
 
     /**
-     * priority stays 0 until set, and note and category stay null until set.
+     * type stays 0 until set, and content and author stay null until set.
      */
-    private String note;
-    private String category;
-    private int priority;
+    private String content;
+    private String author;
+    private int type;
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public String getNote() {
-        return note;
+    public String getContent() {
+        return content;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setAuthor(String author) {
+        this.author = author;
     }
 }

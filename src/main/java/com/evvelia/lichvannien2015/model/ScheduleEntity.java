@@ -11,7 +11,7 @@ public class ScheduleEntity extends EntityBase {
      * Values are stored as given. timestamp stays 0 until setTimestamp is called.
      */
     private String title;
-    private String summary;
+    private String content;
     private long timestamp;
 
     public void setTitle(String title) {
@@ -22,15 +22,15 @@ public class ScheduleEntity extends EntityBase {
         return title;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getContent() {
+        return content;
     }
 }

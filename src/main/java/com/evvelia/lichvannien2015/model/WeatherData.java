@@ -1,36 +1,41 @@
 package com.evvelia.lichvannien2015.model;
 
 /**
- * visible is a boxed Boolean and stays null until set. scale and colorIndex are 0 until set.
+ * The stored settings. notificationOn is a boxed Boolean and stays null until set. brightness and
+ * hourType are 0 until set.
  */
 public class WeatherData {
 
-    private float scale;
-    private int colorIndex;
-    private Boolean visible;
-    private String label;
+    private float brightness;
+    private int hourType;
+    private Boolean notificationOn;
+    private String dateTimeOld;
 
-    public float getScale() {
-        return scale;
+    public float getBrightness() {
+        return brightness;
     }
 
-    public void setScale(float scale) {
-        this.scale = scale;
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
     }
 
-    public void setColorIndex(int colorIndex) {
-        this.colorIndex = colorIndex;
+    public void setHourType(int hourType) {
+        this.hourType = hourType;
     }
 
-    public void setVisible(Boolean visible) {
-        this.visible = visible;
+    public void setNotificationOn(Boolean notificationOn) {
+        this.notificationOn = notificationOn;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setDateTimeOld(String dateTimeOld) {
+        this.dateTimeOld = dateTimeOld;
     }
 
-    public int getColorIndex() {
-        return colorIndex;
+    public int getHourType() {
+        return hourType;
+    }
+
+    public Boolean getNotificationOn() {
+        return notificationOn;
     }
 }

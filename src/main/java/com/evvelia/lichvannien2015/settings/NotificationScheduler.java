@@ -9,14 +9,14 @@ import com.evvelia.lichvannien2015.constants.ConfigConstants;
 public class NotificationScheduler {
 
     /**
-     * Missing keys fall back to brightness 0, typeHour 0, notification off and an empty
+     * Missing keys fall back to brightness 0, hourType 0, notification off and an empty
      * dateTimeOld.
      */
     public static WeatherData loadSettings(Context context) {
         WeatherData result = new WeatherData();
         SharedPreferences sharedPreferences = context.getSharedPreferences(ConfigConstants.configPrefName, Context.MODE_PRIVATE);
         result.setBrightness(sharedPreferences.getFloat(ConfigConstants.brightnessKey,0));
-        result.setTypeHour(sharedPreferences.getInt(ConfigConstants.typeHourKey, 0));
+        result.setHourType(sharedPreferences.getInt(ConfigConstants.typeHourKey, 0));
         result.setNotificationOn(sharedPreferences.getBoolean(ConfigConstants.notificationKey,false));
         result.setDateTimeOld(sharedPreferences.getString(ConfigConstants.dateTimeOldKey,""));
         return result;
