@@ -40,12 +40,12 @@ public class LunarCalendar {
 	private int[] dutyMonths = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 1	};
 	
 	private DayStarInfo[] starInfos = {
-			new DayStarInfo("1,7", "tý, sửu, tị, mùi", "ngọ, mão, hợi, dậu"),
-			new DayStarInfo("2,8", "dần, mão, mùi, dậu", "thân, tị, sửu, hợi"),
-			new DayStarInfo("3,9", "thìn, tị,dậu, hợi", "tuất, mùi, sửu, hợi"),
-			new DayStarInfo("4,10", "ngọ, mùi, sửu, dậu", "tý, dậu, tị, mão"),
-			new DayStarInfo("5,11", "thân,dậu, sửu, mão", "dần, hợi, mùi, tị"),
-			new DayStarInfo("6,12", "tuất, hợi, mão, tị", "thìn, sửu, dậu, mùi")
+			new DayStarInfo("1,7", "tý, sửu, tỵ, mùi", "ngọ, mão, hợi, dậu"),
+			new DayStarInfo("2,8", "dần, mão, mùi, dậu", "thân, tỵ, sửu, hợi"),
+			new DayStarInfo("3,9", "thìn, tỵ,dậu, hợi", "tuất, mùi, sửu, hợi"),
+			new DayStarInfo("4,10", "ngọ, mùi, sửu, dậu", "tý, dậu, tỵ, mão"),
+			new DayStarInfo("5,11", "thân,dậu, sửu, mão", "dần, hợi, mùi, tỵ"),
+			new DayStarInfo("6,12", "tuất, hợi, mão, tỵ", "thìn, sửu, dậu, mùi")
 	};
 	
 	/**
@@ -107,20 +107,17 @@ public class LunarCalendar {
 		while ((int) cycleDay - 28 > 0)
 			cycleDay -= 28f;
 		
-		rs = (cycleDay + (day - 1)) / 28f;
-		e = rs - (int)rs;
-		
-		// The remainder times 28 truncates to 0..27, and 0 is reported as 1.
-		int ret = (int)((e * 28f));
-		return ret == 0 ? 1 : ret;
+		// A whole-number remainder, so that float rounding never repeats or skips a day; 0 is 28.
+		int ret = ((int) cycleDay + day - 1) % 28;
+		return ret == 0 ? 28 : ret;
 	}
 	
 	@SuppressLint("DefaultLocale")
 	public int dayStarIcon(String month, String dayBranch) {
 		for (DayStarInfo info : starInfos) {
-			// Rows are matched by substring on the month list, and the first row that lists
-			// dayBranch decides. The method returns 0 when no row lists it.
-			if (info.months().contains(month)) {
+			// The row whose month list holds the whole month number decides. The method returns 0
+			// when that row does not list dayBranch.
+			if (("," + info.months() + ",").contains("," + month + ",")) {
 				if (info.goodDayBranches().contains(dayBranch.toLowerCase()))
 					return R.drawable.hoangdao;
 				if (info.badDayBranches().contains(dayBranch.toLowerCase()))

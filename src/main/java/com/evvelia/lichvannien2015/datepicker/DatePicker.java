@@ -91,6 +91,7 @@ public class DatePicker {
 				}
 
 				updateDays(maxdays, selectedDay);
+				selectedDay = days[findWheel(R.id.numberic_picker3).getCurrentItem()];
 			}
 
 			if (listener != null) {
@@ -186,7 +187,7 @@ public class DatePicker {
 
 		if (lunar) {
 			Calendar calendar = Calendar.getInstance();
-			calendar.set(Integer.parseInt(years[0]), 1, 1);
+			calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, 1);
 			maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		} else {
 			LunarCalendar lunarCalendar = new LunarCalendar();

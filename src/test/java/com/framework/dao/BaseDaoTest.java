@@ -1,0 +1,66 @@
+package com.framework.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
+import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
+import com.evvelia.lichvannien2015.model.ChomSaoItem;
+import com.evvelia.lichvannien2015.model.HolidayEntity;
+import com.evvelia.lichvannien2015.model.NoteEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDaoTest {
+
+	private Activity context;
+
+	@Before
+	public void setUp() {
+		context = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** Three queries in a row on one mapper: each reopens the database the last one closed. */
+	@Test
+	public void findFirstWhereAndFindAllOnOneMapper() {
+		RecordCursorMapper sao = new RecordCursorMapper(context);
+		assertEquals("Song Tử", ((ChomSaoItem) sao.findFirstWhere("Sao", "id", "3")).getName());
+		assertNull(sao.findFirstWhere("Sao", "id", "99"));
+		assertEquals(12, sao.findAll("Sao").size());
+	}
+
+	@Test
+	public void findAllWhereAndCountWhere() {
+		List rows = new ProgressCursorMapper(context).findAllWhere("TronDoi", "cate_id", "1");
+		assertEquals(5, rows.size());
+		for (int i = 0; i < 5; i++) {
+			assertEquals(271 + i, ((NoteEntity) rows.get(i)).getRowId());
+		}
+		assertEquals(13, new ScheduleCursorMapper(context).countWhere("VanKhan", "id", "cate_id=235"));
+	}
+
+	/** The clause HomeController builds from a lunar and a solar date. */
+	private static String holiday(int lunarDay, int lunarMonth, int day, int month) {
+		return "(Day=" + lunarDay + " AND Month=" + lunarMonth + " AND type=1) OR (Day="
+				+ day + " AND Month=" + month + " AND type=0)";
+	}
+
+	@Test
+	public void findFirstByClause() {
+		ListCursorMapper holidays = new ListCursorMapper(context);
+		assertEquals("Tết Nguyên Đán",
+				((HolidayEntity) holidays.findFirstByClause("Holiday", holiday(1, 1, 17, 2))).getTitle());
+		assertNull(holidays.findFirstByClause("Holiday", holiday(2, 1, 18, 2)));
+	}
+}
