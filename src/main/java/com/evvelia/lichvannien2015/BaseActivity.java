@@ -82,10 +82,11 @@ public abstract class BaseActivity extends Activity {
 		// set brightness
 		WeatherData globalSetting = NotificationScheduler
 				.loadSettings(BaseActivity.this);
-		// A stored brightness of 0 is taken as "no settings yet": defaults are saved with today's
+		// A stored hour type of 0 is taken as "no settings yet" (a saved one is 12 or 24; the
+		// brightness bar may store 0): defaults are saved with today's
 		// date as day/month/year, 1-based month, no zero padding, and the window brightness is
 		// left as is.
-		if (globalSetting.getBrightness() == 0) {
+		if (globalSetting.getHourType() == 0) {
 			Calendar calendar = Calendar.getInstance();
 			String today = calendar.get(Calendar.DAY_OF_MONTH) + "/"
 					+ (calendar.get(Calendar.MONTH) + 1) + "/"

@@ -62,9 +62,9 @@ public class CalendarMonthController extends BaseActivity implements
 		grid.setFocusableInTouchMode(true);
 		dayAdapter = new CalendarDayAdapter(getApplicationContext(),
 				R.id.calendar_day_gridcell, month, year);
-		// Keeps the current day of month and converts the 1-based month back to Calendar's 0-based
-		// month.
-		calendar.set(year, month - 1, calendar.get(Calendar.DAY_OF_MONTH));
+		// Takes the month's first day, so that a day such as the 31st cannot roll into the next
+		// month, and converts the 1-based month back to Calendar's 0-based month.
+		calendar.set(year, month - 1, 1);
 		monthYearText.setText("TH\u00c1NG " + (calendar.get(Calendar.MONTH) + 1)
 				+ " N\u0102M " + calendar.get(Calendar.YEAR));
 		dayAdapter.notifyDataSetChanged();

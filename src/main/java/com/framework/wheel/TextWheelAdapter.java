@@ -40,7 +40,6 @@ public class TextWheelAdapter extends AbstractWheelAdapter {
 			view = new TextView(context);
 			view.setGravity(Gravity.CENTER);
 			view.setTextColor(TEXT_COLOR);
-			view.setSingleLine(true);
 			view.setPadding(0, PADDING, 0, PADDING);
 		}
 		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

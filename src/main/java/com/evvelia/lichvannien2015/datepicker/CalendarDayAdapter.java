@@ -105,8 +105,8 @@ public class CalendarDayAdapter extends BaseAdapter implements
 		int currentMonth = mm - 1;
         String currentMonthName = getMonthLabel(currentMonth);
 
-        // The table gives February 28 days. The leap-year check below adds the 29th for the shown
-        // month only.
+        // The table gives February 28 days. The leap-year checks below add the 29th for the shown
+        // month and for the grey days before March.
         daysInMonth = getDaysInMonth(currentMonth);
 
 		Log.d("GridCellAdapter", "Current Month:  " + currentMonthName + " having " + daysInMonth
@@ -149,6 +149,9 @@ public class CalendarDayAdapter extends BaseAdapter implements
 			Log.d("GridCellAdapter", "***---> PrevYear: " + prevYear
 					+ " PrevMonth:" + prevMonth + " NextMonth: " + nextMonth
 					+ " NextYear: " + nextYear);
+		}
+		if (prevMonth == 1 && cal.isLeapYear(prevYear)) {
+			++daysInPrevMonth;
 		}
 
 		// DAY_OF_WEEK runs from 1 (Sunday) to 7, so this counts the grey cells before day 1. A
