@@ -219,10 +219,10 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 			touchStartX = touchX;
 			break;
 
-		// The release point becomes the start for the next drag and is saved as a ratio. With
-		// lineMaxWidth 200 and a bar at 50, 0.25 is stored.
+		// The width the bar shows becomes the start for the next drag and is saved as a ratio.
+		// With lineMaxWidth 200 and a bar at 50, 0.25 is stored.
 		case MotionEvent.ACTION_UP:
-			lastX = currentX;
+			lastX = lineLight.getLayoutParams().width;
 			brightnessRatio = ((float) lastX / lineMaxWidth);
 			brightnessLevel = brightnessRatio;
 			NotificationScheduler.saveSettings(this, brightnessRatio,

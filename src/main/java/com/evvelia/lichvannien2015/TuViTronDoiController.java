@@ -55,13 +55,12 @@ public class TuViTronDoiController extends BaseActivity {
 	}
 
 	/**
-	 * Offers the first four rows of the current category. items must hold at least four entries.
+	 * Offers every row of the current category, in the order of items.
 	 */
 	final void startLocating() {
-		final CharSequence[] items2 = { ((NoteEntity) items.get(0)).getTitle(),
-				((NoteEntity) items.get(1)).getTitle(),
-				((NoteEntity) items.get(2)).getTitle(),
-				((NoteEntity) items.get(3)).getTitle() };
+		final CharSequence[] items2 = new CharSequence[items.size()];
+		for (int i = 0; i < items2.length; i++)
+			items2[i] = ((NoteEntity) items.get(i)).getTitle();
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				TuViTronDoiController.this);
 		alertDialogBuilder.setTitle(getResources().getString(R.string.chonnam));

@@ -89,6 +89,11 @@ public class MonthScreenTest {
 		String[] lunar = new LunarCalendar().solarToLunar(d, m, y).split(",")[1].split("/");
 		assertEquals(lunar[0], text(R.id.txt_num_lunarday));
 		assertEquals(lunar[1], text(R.id.txt_num_lunarmonth));
+		// the values are drawn as the screen first shows, not left 0 px wide
+		for (int id : new int[] { R.id.txt_time, R.id.txt_lunartime, R.id.txt_num_lunarday, R.id.txt_lunarday,
+				R.id.txt_num_lunarmonth, R.id.txt_lunarmonth, R.id.txt_num_lunaryear, R.id.txt_lunaryear }) {
+			assertTrue(text(id).length() > 0 && screen.findViewById(id).getWidth() > 0);
+		}
 
 		cell(1, m, y).performClick();
 		lunar = new LunarCalendar().solarToLunar(1, m, y).split(",")[1].split("/");

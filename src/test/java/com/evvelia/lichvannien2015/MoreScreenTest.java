@@ -50,12 +50,14 @@ public class MoreScreenTest {
 		return ((TextView) screen.findViewById(R.id.txt_time)).getText().toString();
 	}
 
-	// Drag the knob from raw x 300 to x
-	private void drag(float x) {
+	// Press the knob at raw x 300, move through xs and release at the last (a tap with none)
+	private void drag(float... xs) {
 		View knob = more.findViewById(R.id.btn_light);
 		long t = SystemClock.uptimeMillis();
-		knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
-		knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 10, 0));
+		float x = 300;
+		knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+		for (float move : xs)
+			knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x = move, 10, 0));
 		knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
 	}
 
@@ -98,6 +100,17 @@ public class MoreScreenTest {
 		assertEquals(0.1f, more.getWindow().getAttributes().screenBrightness, 0);
 		assertTrue(time(open(HomeController.class, more, R.id.btn_tab_day)).endsWith("M"));
 		assertFalse(NotificationScheduler.loadSettings(more).getNotificationOn());
+	}
+
+	@Test
+	public void aTapKeepsTheLevelAndAReleasePastTheLeftEndStoresTheShownBar() {
+		drag();
+		assertEquals(0.5f, NotificationScheduler.loadSettings(more).getBrightness(), 0);
+		drag(250, 100);
+		assertEquals(35, more.findViewById(R.id.line_light).getLayoutParams().width);
+		assertEquals(35f / 170, NotificationScheduler.loadSettings(more).getBrightness(), 1e-6f);
+		more = open(MoreController.class, more, R.id.btn_tab_more);
+		assertEquals(35, more.findViewById(R.id.line_light).getLayoutParams().width);
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class TuViScreensTest {
 		assertEquals("Giáp Dần", text(screen, R.id.txt_choncanchi));
 		screen.findViewById(R.id.txt_choncanchi).performClick();
 		ShadowAlertDialog canChi = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals(4, canChi.getItems().length);
+		assertEquals(5, canChi.getItems().length);
 		canChi.clickOnItem(1);
 		assertEquals("Bính Dần", text(screen, R.id.txt_choncanchi));
 		screen.findViewById(R.id.check_nu).performClick();
@@ -121,6 +121,24 @@ public class TuViScreensTest {
 		TronDoiDetailController detail = next(screen, TronDoiDetailController.class);
 		assertEquals("Bính Dần - Nữ Mạng", text(detail, R.id.txt_title));
 		assertContains(web(detail), "<p>Tuổi Bính Dần, mệnh Lư Trung Hỏa.</p><p>Nữ mạng tuổi Dần");
+	}
+
+	@Test
+	public void theFifthCanChiOfAChiOpensForBothGenders() {
+		TuViTronDoiController screen = fromMore(R.id.btn_tuvitrondoi, TuViTronDoiController.class);
+		screen.findViewById(R.id.txt_choncanchi).performClick();
+		ShadowAlertDialog canChi = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("Nhâm Tý", canChi.getItems()[4].toString());
+		canChi.clickOnItem(4);
+		String[] titles = { "Nhâm Tý - Nam Mạng", "Nhâm Tý - Nữ Mạng" };
+		int[] genders = { R.id.check_nam, R.id.check_nu };
+		for (int i = 0; i < 2; i++) {
+			screen.findViewById(genders[i]).performClick();
+			screen.findViewById(R.id.btn_binhgiai).performClick();
+			TronDoiDetailController detail = next(screen, TronDoiDetailController.class);
+			assertEquals(titles[i], text(detail, R.id.txt_title));
+			assertContains(web(detail), "<p>Tuổi Nhâm Tý, mệnh Tang Đố Mộc.</p><p>" + titles[i].split(" ")[3] + " mạng tuổi Tý");
+		}
 	}
 
 	static void assertContains(String text, String part) {

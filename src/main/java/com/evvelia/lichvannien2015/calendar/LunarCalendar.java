@@ -27,12 +27,12 @@ public class LunarCalendar {
 	
 	// auspicious hours by day branch
 	private String[][] hourInfo = { 
-			{ "dần, thân", "Tý(23-1h), Sửu(1-3h), Thìn(7-9h), Tuất(19-21h)"},
+			{ "dần, thân", "Tý(23-1h), Sửu(1-3h), Thìn(7-9h), Tỵ(9-11h), Mùi(13-15h), Tuất(19-21h)"},
 			{ "mão, dậu", "Tý(23-1h), Dần(3-5h), Mão(5-7h), Ngọ(11-13h), Mùi(13-15h), Dậu(17-19h)" },
-			{ "thìn, tuất", "Dần(3-5h, Thìn(7-9h), Tị(9-11h), Thân(15-17h), Dậu(17-19h), Hợi(21-23h)" },
+			{ "thìn, tuất", "Dần(3-5h), Thìn(7-9h), Tị(9-11h), Thân(15-17h), Dậu(17-19h), Hợi(21-23h)" },
 			{ "tỵ, hợi", "Sửu(1-3h), Thìn(7-9h), Ngọ(11-13h), Mùi(13-15h), Tuất(19-21h), Hợi(21-23h)" },
 			{ "tý, ngọ", "Tý(23-1h), Sửu(1-3h), Mão(5-7h), Ngọ(11-13h), Thân(15-17h), Dậu(17-19h)" },
-			{ "sửu, mùi", "Dần(3-5h, Mão(5-7h), Tị(9-11h), Thân(15-17h), Tuất(19-21h), Hợi(21-23h)" }
+			{ "sửu, mùi", "Dần(3-5h), Mão(5-7h), Tị(9-11h), Thân(15-17h), Tuất(19-21h), Hợi(21-23h)" }
 	};
 	
 	private String[] dutyNames = { "Kiến", "Trừ", "Mãn", "Bình", "Định", "Chấp", "Phá", "Nguy", "Thành", "Thu", "Khai", "Bế"};
@@ -73,8 +73,6 @@ public class LunarCalendar {
 	public int dayOfCycle(int year, int day) {
 		int base; // days shifted since 1995 (one per year, two per leap year)
 		float cycleDay; // start position in the cycle
-		float rs;
-		float e; // fractional part of rs
 		
 		if (year >= 1995) {
 			base = 0;
@@ -94,14 +92,9 @@ public class LunarCalendar {
 				else
 					base -= 2;
 			}
-			if (base <= -11) {
-				rs = -(base + 11f) / 28f;
-				e = rs - (int)rs;
-				return (int)(28f - e * 28f);
-			}
 			cycleDay = base + 11f;
-			if (cycleDay < 0f)
-				cycleDay -= cycleDay;
+			while (cycleDay < 0f)
+				cycleDay += 28f;
 		}
 		
 		while ((int) cycleDay - 28 > 0)
@@ -189,10 +182,10 @@ public class LunarCalendar {
 	 */
 	public String hourStemBranch(int hour, String dayStem) {
 		String sth = "";
+		int hourMark = 0;
 		if (hour == 0 || hour >= 23) {	// time interval from 11pm to 1am is symbolized by Tý
 			sth = branches[0];
 		} else {
-			int hourMark = 0;
 			for (int i = 3; i <= 23; i += 2) {	// 3, 5, 7, ... 23
 				hourMark++;// branch index
 				// Hour 1 or 2 gives Sửu, and hour 3 or 4 gives Dần.
@@ -206,9 +199,9 @@ public class LunarCalendar {
 		// the hour stem follows from the day stem
 		for (int i = 0; i < stems.length; i++) {
 			if (stems[i].equalsIgnoreCase(dayStem)) {
-				// The result depends on the day stem only. For example, day stem Giáp (i = 0)
-				// gives "Ất".
-				return stems[(((i+1)*2-1)%10)] + " " + sth;
+				// The Tý period's stem is (i % 5) * 2 and each later period moves on by one. For
+				// example, day stem Giáp (i = 0) gives "Giáp Tý" and at 9:00 "Kỷ Tỵ".
+				return stems[((i % 5) * 2 + hourMark) % 10] + " " + sth;
 			}
 		}
 		return "";
@@ -503,7 +496,7 @@ public class LunarCalendar {
 		double L = L0 + DL; // true longitude, degree
 		// Normalize to (0, 2*PI)
 		L = L * dr;
-		L = L - Math.PI*2*((int)(L/(Math.PI*2)));
+		L = L - Math.PI*2*(Math.floor(L/(Math.PI*2)));
 		// Each index covers 30 degrees. For example, a longitude of 270 degrees gives 9, the
 		// winter solstice.
 		int idx = (int)(L/Math.PI*6);

@@ -2,6 +2,7 @@ package com.evvelia.lichvannien2015.calendar;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -30,6 +31,13 @@ public class LunarCalendarTest {
 	}
 
 	@Test
+	public void newYearsBefore1999TakeTheSunsNegativeLongitudeIntoAccount() {
+		assertEquals("0.0,1/1/1987", lunar.solarToLunar(29, 1, 1987));
+		assertEquals("0.0,1/1/1998", lunar.solarToLunar(28, 1, 1998));
+		assertEquals("0.0,30/12/1997", lunar.solarToLunar(27, 1, 1998));
+	}
+
+	@Test
 	public void lunarToSolarRefusesALeapFlagOnAMonthThatIsNotLeap() {
 		assertEquals("15/12/2026", lunar.formatLunarDate(7, 11, 2026, 0));
 		assertEquals("17/2/2026", lunar.formatLunarDate(1, 1, 2026, 0));
@@ -46,11 +54,18 @@ public class LunarCalendarTest {
 		assertEquals("Dần", lunar.nextBranch(1));
 		assertEquals("Sửu", lunar.nextBranch(12));
 		assertEquals("Bính Ngọ", lunar.yearStem(2026) + " " + lunar.yearBranch(2026));
-		assertEquals("Ất Tý", lunar.hourStemBranch(0, "Giáp"));
-		assertEquals("Ất Sửu", lunar.hourStemBranch(2, "Giáp"));
+		assertEquals("", lunar.hourStemBranch(10, "Nhầm"));
+	}
+
+	@Test
+	public void hourStemStartsFromTheDayStemAndMovesOnWithTheBranch() {
+		assertEquals("Giáp Tý", lunar.hourStemBranch(0, "Giáp"));
+		assertEquals("Kỷ Tỵ", lunar.hourStemBranch(9, "Giáp"));
+		assertEquals("Bính Tý", lunar.hourStemBranch(23, "Canh"));
+		assertEquals("Nhâm Tý", lunar.hourStemBranch(0, "Quý"));
+		assertEquals("Mậu Ngọ", lunar.hourStemBranch(12, "Quý"));
 		assertEquals("Quý Hợi", lunar.hourStemBranch(21, "Quý"));
 		assertEquals("Quý Hợi", lunar.hourStemBranch(22, "Quý"));
-		assertEquals("", lunar.hourStemBranch(10, "Nhầm"));
 	}
 
 	@Test
@@ -58,6 +73,12 @@ public class LunarCalendarTest {
 		assertEquals("Sửu(1-3h), Thìn(7-9h), Ngọ(11-13h), Mùi(13-15h), Tuất(19-21h), Hợi(21-23h)",
 				lunar.auspiciousHours("Hợi"));
 		assertEquals("", lunar.auspiciousHours("Không"));
+		// every row lists six hours, each closed by ")"
+		for (String branch : new String[] { "Dần", "Mão", "Thìn", "Tỵ", "Tý", "Sửu" }) {
+			assertTrue(lunar.auspiciousHours(branch).matches("([^,()]+\\(\\d+-\\d+h\\), ){5}[^,()]+\\(\\d+-\\d+h\\)"));
+		}
+		assertEquals("Tý(23-1h), Sửu(1-3h), Thìn(7-9h), Tỵ(9-11h), Mùi(13-15h), Tuất(19-21h)",
+				lunar.auspiciousHours("Thân"));
 		assertEquals(R.drawable.hacdao, lunar.dayStarIcon("11", "Hợi"));
 		assertEquals(R.drawable.hoangdao, lunar.dayStarIcon("11", "Mão"));
 		assertEquals(R.drawable.hoangdao, lunar.dayStarIcon("1", "Tỵ"));
@@ -84,6 +105,11 @@ public class LunarCalendarTest {
 		assertEquals(1, lunar.dayOfCycle(2026, 8));
 		assertEquals(2, lunar.dayOfCycle(2026, 9));
 		assertEquals(lunar.dayOfCycle(2026, 365) % 28 + 1, lunar.dayOfCycle(2027, 1));
-		assertEquals(lunar.dayOfCycle(2028, 366) % 28 + 1, lunar.dayOfCycle(2029, 1));
+		for (int year = 1910; year <= 2029; year++) {
+			int last = lunar.dayOfCycle(year - 1, lunar.isLeapYear(year - 1) ? 366 : 365);
+			assertEquals("1/1/" + year, last % 28 + 1, lunar.dayOfCycle(year, 1));
+		}
+		// 10 and 11 June 1980, days 162 and 163 of a leap year
+		assertEquals(lunar.dayOfCycle(1980, 162) % 28 + 1, lunar.dayOfCycle(1980, 163));
 	}
 }
