@@ -119,6 +119,8 @@ public abstract class BaseActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
+		// Location updates started in onCreate end with the screen.
+		mManager.stop();
 		if (adView != null) {
 			adView.a();
 		}

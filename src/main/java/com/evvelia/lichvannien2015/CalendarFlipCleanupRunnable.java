@@ -12,8 +12,10 @@ class CalendarFlipCleanupRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Waits until the flipper holds exactly the old and the new page
-        while (this.parent.controller.pageFlipper.getChildCount() != 2) {
+        // Needs the old and the new page. After two quick flips there are three, and each of the
+        // two queued cleanups removes one.
+        if (this.parent.controller.pageFlipper.getChildCount() < 2) {
+            return;
         }
         // The displayed page must be at index 1 or higher; index 0 would pass -1.
         this.parent.controller.pageFlipper.removeViewAt(this.parent.controller.pageFlipper.getDisplayedChild() - 1);

@@ -93,14 +93,15 @@ public class CalendarMonthController extends BaseActivity implements
 		monthYearText.setText("TH\u00c1NG " + month + " N\u0102M " + year);
 		// update time
 		if (use24HourFormat) {
-			// Minutes are not zero-padded, so 9:05 shows as "9:5".
-			timeText.setText(hour + ":" + minute);
+			// Minutes take two digits, so 9:05 shows as "9:05".
+			timeText.setText(hour + ":" + String.format("%02d", minute));
 		} else {
-			// Hours 0 to 12 get AM; 13 to 23 lose 12 and get PM, e.g. 15:07 shows "3:7 PM".
-			if (hour < 13) {
-				timeText.setText(hour + ":" + minute + " AM");
+			// Hour 0 shows as 12 AM and 1 to 11 get AM; 12 is 12 PM and 13 to 23 lose 12 and get
+			// PM, e.g. 15:07 shows "3:07 PM".
+			if (hour < 12) {
+				timeText.setText((hour == 0 ? 12 : hour) + ":" + String.format("%02d", minute) + " AM");
 			} else {
-				timeText.setText((hour - 12) + ":" + minute + " PM");
+				timeText.setText((hour == 12 ? 12 : hour - 12) + ":" + String.format("%02d", minute) + " PM");
 			}
 		}
 

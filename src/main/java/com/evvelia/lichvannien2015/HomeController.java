@@ -166,19 +166,19 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 		imgAnimal.setImageResource(animalImages[rLunarAnimal]);
 		txtGioHoangDao.setText("GIỜ HOÀNG ĐẠO: "
 				+ lunar.auspiciousHours(dayDetail.split(" ")[1]));
-		// In 12-hour mode, hours 0 to 12 are labelled AM and 13 to 23 become 1 to 11 PM. For
-		// example, 14 shows as 2 PM.
+		// Minutes take two digits. In 12-hour mode, hour 0 shows as 12 AM, 1 to 11 are AM, 12 is
+		// 12 PM and 13 to 23 become 1 to 11 PM. For example, 14:05 shows as 2:05 PM.
 		if(this.use24HourFormat)
 		{
-			txtTime.setText(currentHour + ":" + currentMinute);
+			txtTime.setText(currentHour + ":" + String.format("%02d", currentMinute));
 		}
 		else
 		{
-			if(currentHour < 13)
-				txtTime.setText(currentHour + ":" + currentMinute +" AM");
+			if(currentHour < 12)
+				txtTime.setText((currentHour == 0 ? 12 : currentHour) + ":" + String.format("%02d", currentMinute) +" AM");
 			else
 			{
-				txtTime.setText(currentHour - 12 + ":" + currentMinute + " PM");
+				txtTime.setText((currentHour == 12 ? 12 : currentHour - 12) + ":" + String.format("%02d", currentMinute) + " PM");
 			}
 		}
 		txtLunarTime.setText(lunar.hourStemBranch(currentHour,

@@ -34,4 +34,11 @@ public class SplashController extends Activity {
 		countDownTimer = new SplashTimer(this, 2000L, 500L);
 		countDownTimer.start();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the 2 s are up stops the timer, so Home does not open.
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
 }

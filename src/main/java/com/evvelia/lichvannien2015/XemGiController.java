@@ -83,7 +83,8 @@ public class XemGiController extends BaseActivity {
         content = "<div style='padding:5px; margin:0 0 10px 0; "
                 + "border:1px solid #ccc;-moz-border-radius:9px;'>" + strDesc + "</div>" +
                 "<div>" + content + "</div>";
-        contentView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+        // The asset base lets the page frame the work's asset file; a page with no base may not.
+        contentView.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "utf-8", null);
         // Alpha 0 makes the WebView fully transparent, so the layout background shows through.
         contentView.setBackgroundColor(0x00000000);
 

@@ -44,17 +44,17 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	}
 	
 	private void copyFromAssets() throws IOException{
-		InputStream dbInput = context.getAssets().open(DB_NAME);
 		String outFileName = dbPath + DB_NAME;
-		OutputStream dbOutput = new FileOutputStream(outFileName);
-		byte[] buffer = new byte[1024];
-		int dbLen;
-		while ((dbLen = dbInput.read(buffer))>0){
-			dbOutput.write(buffer, 0, dbLen);
+		// Both streams are closed when the copy ends, also when it fails.
+		try (InputStream dbInput = context.getAssets().open(DB_NAME);
+				OutputStream dbOutput = new FileOutputStream(outFileName)) {
+			byte[] buffer = new byte[1024];
+			int dbLen;
+			while ((dbLen = dbInput.read(buffer))>0){
+				dbOutput.write(buffer, 0, dbLen);
+			}
+			dbOutput.flush();
 		}
-		dbOutput.flush();
-		dbOutput.close();
-		dbInput.close();
 	}
 	
 	public void prepareDatabase(){
@@ -64,7 +64,10 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 			try{
 				copyFromAssets();
 			}catch (IOException e){
-				
+				// An empty or partial copy is never opened: it is removed, so that the next start
+				// copies again, and the failure is raised.
+				new File(dbPath + DB_NAME).delete();
+				throw new RuntimeException("Could not copy " + DB_NAME + " from the assets", e);
 			}
 			openDatabase();
 		}

@@ -13,8 +13,7 @@ public class BitmapLoader {
 	public static Bitmap loadFromAssets(Context context, String fileName){
 		Bitmap bitmap = null;
 		AssetManager assetMgr = context.getResources().getAssets();
-		try{
-			InputStream inputStream = assetMgr.open(fileName);
+		try (InputStream inputStream = assetMgr.open(fileName)) {
 			bitmap = BitmapFactory.decodeStream(inputStream);
 		}catch(IOException e){
 			e.printStackTrace();

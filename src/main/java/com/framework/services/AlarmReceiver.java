@@ -4,8 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evvelia.lichvannien2015.HomeController;
+
 public class AlarmReceiver extends BroadcastReceiver {
-	private Class targetActivity;
+	// The alarm opens the day page, as the app's own receiver does.
+	private Class targetActivity = HomeController.class;
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {

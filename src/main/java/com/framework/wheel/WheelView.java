@@ -446,7 +446,7 @@ public class WheelView extends View{
             // process empty items above the first or below the second
             int emptyItems = scrollOffset / getItemHeight();
             first -= emptyItems;
-            count += Math.asin(emptyItems);
+            count += Math.abs(emptyItems);
         }
         return new ItemsRange(first, count);
     }
@@ -583,12 +583,17 @@ public class WheelView extends View{
         invalidate();
 	}
 	
+	// A listener already added is not added again, so that it runs once per event.
 	public void addScrollStateListener(OnWheelScrollStateListener listener) {
-		scrollStateListeners.add(listener);
+		if (!scrollStateListeners.contains(listener)) {
+			scrollStateListeners.add(listener);
+		}
 	}
 	
 	public void addChangeListener(OnWheelChangeListener listener) {
-		changeListeners.add(listener);
+		if (!changeListeners.contains(listener)) {
+			changeListeners.add(listener);
+		}
 	}
 	
 	public void setVisibleItems(int count) {

@@ -117,6 +117,12 @@ public class MonthScreenTest {
 		assertEquals(month(0), text(R.id.txt_month_year));
 		swipe(newestGrid(), 50, 250);
 		assertEquals(month(-1), text(R.id.txt_month_year));
+		// two quick taps: three pages, and the two cleanups leave the newest
+		screen.findViewById(R.id.currentMonth).performClick();
+		screen.findViewById(R.id.currentMonth).performClick();
+		endFlip();
+		assertEquals(month(0), text(R.id.txt_month_year));
+		assertEquals(1, screen.pageFlipper.getChildCount());
 	}
 
 	@Test

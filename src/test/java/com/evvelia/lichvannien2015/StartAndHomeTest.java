@@ -77,8 +77,9 @@ public class StartAndHomeTest {
 		assertFalse(text(h, R.id.txt_lunartime).isEmpty());
 		assertTrue(text(h, R.id.txt_gio_hoangdao).length() > "GIỜ HOÀNG ĐẠO: ".length());
 		assertFalse(text(h, R.id.txt_quotations).isEmpty());
-		int star = shadowOf(((android.widget.ImageView) h.findViewById(R.id.img_hachaongdao)).getDrawable()).getCreatedFromResId();
-		assertTrue(star == R.drawable.hoangdao || star == R.drawable.hacdao);
+		// hoàng đạo, hắc đạo, or no image on a day that the month's row does not list
+		android.graphics.drawable.Drawable star = ((android.widget.ImageView) h.findViewById(R.id.img_hachaongdao)).getDrawable();
+		assertEquals(lunar.dayStarIcon(lunarDate[1], canChi.split(" ")[1]), star == null ? 0 : shadowOf(star).getCreatedFromResId());
 		assertNotNull(((android.widget.ImageView) h.findViewById(R.id.img_animal)).getDrawable());
 		assertTrue(text(h, R.id.txt_time).matches("\\d+:\\d+ (AM|PM)"));
 	}

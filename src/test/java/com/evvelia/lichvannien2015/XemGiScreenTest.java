@@ -33,6 +33,8 @@ public class XemGiScreenTest {
 				((TextView) screen.findViewById(R.id.txt_work)).getText().toString());
 		String page = shadowOf((WebView) screen.findViewById(R.id.txt_content)).getLastLoadDataWithBaseURL().data;
 		assertTrue(page.contains("file:///android_asset/topxau/3.html"));
+		// a page with no base may not frame an asset file
+		assertEquals("file:///android_asset/", shadowOf((WebView) screen.findViewById(R.id.txt_content)).getLastLoadDataWithBaseURL().baseUrl);
 		Calendar c = Calendar.getInstance();
 		int d = c.get(Calendar.DATE), m = c.get(Calendar.MONTH) + 1, y = c.get(Calendar.YEAR);
 		LunarCalendar lunar = new LunarCalendar();

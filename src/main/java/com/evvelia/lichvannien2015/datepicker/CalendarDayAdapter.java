@@ -31,6 +31,8 @@ public class CalendarDayAdapter extends BaseAdapter implements
     public DateSelectListener listener;
     public FrameLayout cellLayout;
     public FrameLayout selectedCell;
+    // The day colour that selectedCell had before it was selected
+    private int selectedDayColor;
 
 	private final List cells;
 	private final int month;
@@ -75,9 +77,11 @@ public class CalendarDayAdapter extends BaseAdapter implements
 		Log.d("GridCellAdapter", "==> Passed in Date FOR Month: " + month
 				+ " Year: " + year);
 		Calendar calendar = Calendar.getInstance();
-        // Today comes from the device clock at construction. printMonth uses it to pick the BLUE
-        // cell, so it must be set before printMonth runs.
-        setToday(calendar.get(Calendar.DAY_OF_MONTH));
+        // Today comes from the device clock at construction, and is 0 unless this is today's month
+        // and year. printMonth uses it to pick the BLUE cell, so it must be set before printMonth
+        // runs.
+        setToday(month == calendar.get(Calendar.MONTH) + 1 && year == calendar.get(Calendar.YEAR)
+                ? calendar.get(Calendar.DAY_OF_MONTH) : 0);
 		setDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK));
 		Log.d("GridCellAdapter", "New Calendar:= " + calendar.getTime().toString());
 		Log.d("GridCellAdapter", "CurrentDayOfWeek :" + getDayOfWeek());
@@ -324,7 +328,8 @@ public class CalendarDayAdapter extends BaseAdapter implements
     {
 		View row = convertView;
 
-		if (row == null)
+		// A blank cell always gets a new, empty view, never one that showed a date.
+		if (row == null || ((String) cells.get(position)).equalsIgnoreCase("none"))
         {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -370,18 +375,24 @@ public class CalendarDayAdapter extends BaseAdapter implements
                 lunarText.setTextColor(context.getResources().getColor(R.color.static_text_color_red));
 
             }
+            else
+            {
+                lunarText.setTextColor(context.getResources().getColor(R.color.static_text_color_lunar));
+            }
 
             String dieLabel = lunarCal.dayLabel(Integer.parseInt(dayValue), Integer.parseInt(monthValue),Integer.parseInt(yearValue));
             String[] diels = dieLabel.split(",");
 
             // The second word of the second field of dayLabel, together with the lunar month,
-            // picks the star. Any result other than hacdao or hoangdao leaves the icon unchanged.
+            // picks the star. Any result other than hacdao or hoangdao shows no icon.
             int starIcon = lunarCal.dayStarIcon(lunarMonth+"",diels[1].split(" ")[1]);
 
             if(starIcon== R.drawable.hacdao) {
                 zodiacIcon.setImageResource(R.drawable.star_0);
             }else if(starIcon == R.drawable.hoangdao){
                 zodiacIcon.setImageResource(R.drawable.star_1);
+            }else {
+                zodiacIcon.setImageDrawable(null);
             }
 
 
@@ -415,6 +426,9 @@ public class CalendarDayAdapter extends BaseAdapter implements
                 dayText.setTextColor(Color.BLACK);
 
             }
+            // A reused view loses the today tag and background of the cell it showed before.
+            cellLayout.setTag(null);
+            cellLayout.setBackgroundColor(context.getResources().getColor(R.color.static_bg_default));
             if (day_color[1].equals("BLUE"))
             {
                 setSelectedDay(Integer.parseInt(dayValue));
@@ -470,13 +484,13 @@ public class CalendarDayAdapter extends BaseAdapter implements
             listener.onDateSelected(day,month,year);
         }
 
-        // Only one cell holds the selection: the previous one is reset to the default colours
-        // before this one is coloured.
+        // Only one cell holds the selection: the previous one gets the default background and its
+        // own day colour back before this one is coloured.
         if (v.getTag() == null) {
             if (selectedCell != null) {
                 selectedCell.setBackgroundColor(context.getResources().getColor(R.color.static_bg_default));
                 TextView txt = (TextView)selectedCell.getChildAt(0);
-                txt.setTextColor(context.getResources().getColor(R.color.static_text_color));
+                txt.setTextColor(selectedDayColor);
 
             }
 
@@ -484,6 +498,7 @@ public class CalendarDayAdapter extends BaseAdapter implements
 
             selectedCell = (FrameLayout) v;
             TextView txt = (TextView) ((FrameLayout)selectedCell).getChildAt(0);
+            selectedDayColor = txt.getCurrentTextColor();
             txt.setTextColor(context.getResources().getColor(R.color.static_text_choose));
         }
 

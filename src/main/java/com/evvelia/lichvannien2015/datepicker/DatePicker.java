@@ -184,17 +184,20 @@ public class DatePicker {
 		int maxDays;
 
 		rootView = inflater.inflate(R.layout.date_picker, null);
+		// A null date shows the first row of each wheel: the first month of the first year.
+		int shownYear = Integer.parseInt(year == null ? years[0] : year);
+		int shownMonth = month == null ? 1 : Integer.parseInt(month);
 
 		if (lunar) {
 			Calendar calendar = Calendar.getInstance();
-			calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, 1);
+			calendar.set(shownYear, shownMonth - 1, 1);
 			maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		} else {
 			LunarCalendar lunarCalendar = new LunarCalendar();
-			int leapMonth = lunarCalendar.leapMonthOf(Integer.parseInt(year));
-			maxDays = lunarCalendar.monthLength(Integer.parseInt(month));
+			int leapMonth = lunarCalendar.leapMonthOf(shownYear);
+			maxDays = lunarCalendar.monthLength(shownMonth);
 			if (leapMonth != -1) {
-				if (Integer.parseInt(month) == leapMonth) {
+				if (shownMonth == leapMonth) {
 					maxDays = 31;
 				}
 			}

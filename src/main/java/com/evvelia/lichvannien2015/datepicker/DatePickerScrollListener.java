@@ -15,7 +15,7 @@ class DatePickerScrollListener implements OnWheelScrollStateListener {
 
 	@Override
 	public void onScrollStarted(WheelView wheel) {
-		picker.scrolling = false;
+		picker.scrolling = true;
 	}
 
 	@Override

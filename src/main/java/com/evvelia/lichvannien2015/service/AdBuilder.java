@@ -31,7 +31,7 @@ public class AdBuilder {
         this.context = context;
         AdView mAdView = new AdView(context);
         mAdView.setAdSize(AdSize.a);
-        mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mAdView.setAdUnitId(adUnitId);
         // context must be an Activity whose layout has a LinearLayout with adContainerId, or the
         // cast fails.
         adContainer = (LinearLayout) ((Activity) context).findViewById(adContainerId);

@@ -1,6 +1,8 @@
 package com.evvelia.lichvannien2015.datepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,10 +28,30 @@ public class CalendarDayAdapterTest {
 		return new CalendarDayAdapter(context, 0, m, y);
 	}
 
-	// BLUE marks today's day number in any month
+	// BLUE marks today, in today's month and year only
 	private static String day(int d, int m, int y) {
-		boolean today = d == Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		Calendar now = Calendar.getInstance();
+		boolean today = d == now.get(Calendar.DAY_OF_MONTH) && m == now.get(Calendar.MONTH) + 1
+				&& y == now.get(Calendar.YEAR);
 		return d + (today ? "-BLUE-" : "-BLACK-") + m + "-" + y;
+	}
+
+	@Test
+	public void onlyTodaysMonthMarksToday() {
+		Calendar now = Calendar.getInstance();
+		int d = now.get(Calendar.DAY_OF_MONTH), m = now.get(Calendar.MONTH) + 1, y = now.get(Calendar.YEAR);
+		CalendarDayAdapter shown = month(m, y);
+		assertTrue(cells(shown).contains(d + "-BLUE-" + m + "-" + y));
+		assertFalse(cells(month(m, y + 1)).contains("-BLUE-"));
+		assertFalse(cells(month(m % 12 + 1, m == 12 ? y + 1 : y)).contains("-BLUE-"));
+	}
+
+	private static String cells(CalendarDayAdapter adapter) {
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			all.append(adapter.getCell(i)).append(' ');
+		}
+		return all.toString();
 	}
 
 	@Test

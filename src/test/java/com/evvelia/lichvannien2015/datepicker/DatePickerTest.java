@@ -45,6 +45,13 @@ public class DatePickerTest {
 	}
 
 	@Test
+	public void noDateShowsTheFirstRowOfEachWheel() {
+		assertEquals("31:1", dayWheel(null, null, null, true));
+		assertEquals(new com.evvelia.lichvannien2015.calendar.LunarCalendar().monthLength(1) + ":1",
+				dayWheel(null, null, null, false));
+	}
+
+	@Test
 	public void monthDragClampsTheDayToTheNewMonth() {
 		DatePicker picker = new DatePicker(activity, 1910, 2030);
 		activity.setContentView(picker.createView("30", "4", "2026", false));

@@ -25,5 +25,10 @@ public class AlarmReceiverTest {
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(HomeController.class.getName(), started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+		new com.framework.services.AlarmReceiver().onReceive(app, new Intent());
+		started = shadowOf(app).getNextStartedActivity();
+		assertEquals(HomeController.class.getName(), started.getComponent().getClassName());
+		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 }
