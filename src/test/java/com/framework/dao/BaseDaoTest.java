@@ -1,9 +1,14 @@
 package com.framework.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
 import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
@@ -12,6 +17,7 @@ import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
 import com.evvelia.lichvannien2015.model.ChomSaoItem;
 import com.evvelia.lichvannien2015.model.HolidayEntity;
 import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.framework.database.DatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +44,23 @@ public class BaseDaoTest {
 		assertEquals("Song Tử", ((ChomSaoItem) sao.findFirstWhere("Sao", "id", "3")).getName());
 		assertNull(sao.findFirstWhere("Sao", "id", "99"));
 		assertEquals(12, sao.findAll("Sao").size());
+	}
+
+	/** Without the asset the copy fails: no empty database is opened or left for the next start. */
+	@Test
+	public void failedCopyIsRaisedAndLeavesNoDatabase() {
+		ContextWrapper noAsset = new ContextWrapper(context) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		try {
+			new DatabaseHelper(noAsset);
+			fail();
+		} catch (RuntimeException e) {
+			assertFalse(context.getDatabasePath("LVN2015.sqlite").exists());
+		}
 	}
 
 	@Test
