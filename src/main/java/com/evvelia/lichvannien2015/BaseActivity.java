@@ -13,9 +13,9 @@ import com.google.android.gms.ads.AdView;
 import com.evvelia.lichvannien2015.constants.ConfigConstants;
 import com.evvelia.lichvannien2015.constants.FlagConstants;
 import com.evvelia.lichvannien2015.constants.HelperHolder;
-import com.evvelia.lichvannien2015.model.WeatherData;
+import com.evvelia.lichvannien2015.model.AppSettings;
 import com.evvelia.lichvannien2015.service.AdBuilder;
-import com.evvelia.lichvannien2015.settings.NotificationScheduler;
+import com.evvelia.lichvannien2015.settings.SettingsStore;
 
 import java.util.Calendar;
 
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends Activity {
 
 	private void setupBrightness() {
 		// set brightness
-		WeatherData globalSetting = NotificationScheduler
+		AppSettings globalSetting = SettingsStore
 				.loadSettings(BaseActivity.this);
 		// A stored hour type of 0 is taken as "no settings yet" (a saved one is 12 or 24; the
 		// brightness bar may store 0): defaults are saved with today's
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends Activity {
 			String today = calendar.get(Calendar.DAY_OF_MONTH) + "/"
 					+ (calendar.get(Calendar.MONTH) + 1) + "/"
 					+ calendar.get(Calendar.YEAR);
-			NotificationScheduler.saveSettings(BaseActivity.this,
+			SettingsStore.saveSettings(BaseActivity.this,
 					ConfigConstants.defaultBrightness,
 					ConfigConstants.hoursPerDay,
 					ConfigConstants.defaultNotification, today);

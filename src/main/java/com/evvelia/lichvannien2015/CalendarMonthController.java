@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.evvelia.lichvannien2015.cursor.DetailCursorMapper;
-import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
+import com.evvelia.lichvannien2015.cursor.QuoteCursorMapper;
+import com.evvelia.lichvannien2015.cursor.HolidayCursorMapper;
 import com.evvelia.lichvannien2015.datepicker.CalendarDayAdapter;
 import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 import com.evvelia.lichvannien2015.model.HolidayEntity;
@@ -134,7 +134,7 @@ public class CalendarMonthController extends BaseActivity implements
 	 */
 	private void showHolidayOrQuote(int lunarDay, int lunarMonth, int day,
 			int month) {
-		ListCursorMapper getHoliday = new ListCursorMapper(this);
+		HolidayCursorMapper getHoliday = new HolidayCursorMapper(this);
 		HolidayEntity holidayEntity = (HolidayEntity) getHoliday
 				.findFirstByClause("Holiday", "(Day=" + lunarDay + " AND Month="
 						+ lunarMonth + " AND type=1) OR (Day=" + day
@@ -147,7 +147,7 @@ public class CalendarMonthController extends BaseActivity implements
 			Random rand = new Random();
 			// Picks a quote id from 1 to 4034 inclusive.
 			int rd = rand.nextInt(4034) + 1;
-			DetailCursorMapper getQuote = new DetailCursorMapper(this);
+			QuoteCursorMapper getQuote = new QuoteCursorMapper(this);
 			Quote quoteEntity = (Quote) getQuote.findFirstWhere("Quotes", "Id",
 					"" + rd);
 			quotationText.setText(quoteEntity.getContent());

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.model.ChomSaoItem;
-import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ChomSaoCursorMapper;
 
 /**
  * Shows one Sao record in four tabs (TongQuan, Nam, Nu, TongKet). The selected tab is drawn
@@ -17,7 +17,7 @@ import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
  */
 public class ChomSaoDetailController extends BaseActivity implements View.OnClickListener
 {
-    private RecordCursorMapper saoHelper;
+    private ChomSaoCursorMapper saoHelper;
     private WebView contentWebView;
     private TextView tabTongQuan, tabNam, tabNu, tabTongKet;
     private String contentTongQuan, contentNam, contentNu, contentTongKet;
@@ -54,7 +54,7 @@ public class ChomSaoDetailController extends BaseActivity implements View.OnClic
         tabNam = (TextView) findViewById(R.id.tab_nam);
         tabNu = (TextView) findViewById(R.id.tab_nu);
         tabTongKet = (TextView) findViewById(R.id.tab_tongket);
-        saoHelper = new RecordCursorMapper(this);
+        saoHelper = new ChomSaoCursorMapper(this);
         // Assumes a Sao row with this id exists, since the result is used without a null check.
         ChomSaoItem chomSaoItem = (ChomSaoItem) saoHelper.findFirstWhere("Sao", "id", intValue+"");
         contentTongKet = chomSaoItem.getTongKet();

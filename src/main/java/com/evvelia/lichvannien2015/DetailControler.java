@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.model.DayEntity;
-import com.evvelia.lichvannien2015.cursor.SummaryCursorMapper;
+import com.evvelia.lichvannien2015.cursor.DayCursorMapper;
 import com.evvelia.lichvannien2015.datepicker.DatePicker;
 import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
@@ -32,7 +32,7 @@ public class DetailControler extends BaseActivity
     private TextView txtTruc, txtViecNenLam, txtViecKiengKi, txtDateSonar, txtDateLunar, txtDateLunarCharacters, txtTitleLunar, txtHourGood;
     private ImageView btnToday;
     private WebView thapNhiWebView;
-    private SummaryCursorMapper thapNhiDatabase;
+    private DayCursorMapper thapNhiDatabase;
     CountDownTimer timer;
     final View.OnClickListener onTodayClickListener = new DetailTodayClickListener(this);
 
@@ -124,7 +124,7 @@ public class DetailControler extends BaseActivity
                 View.class.getMethod("setLayerType", int.class, Paint.class).invoke(this.thapNhiWebView, 1, new Paint());
             } catch (Exception e) { }
         }
-        this.thapNhiDatabase = new SummaryCursorMapper(this);
+        this.thapNhiDatabase = new DayCursorMapper(this);
     }
 
     final void initToday()

@@ -14,8 +14,8 @@ import android.widget.ViewFlipper;
 
 import com.evvelia.lichvannien2015.model.HolidayEntity;
 import com.evvelia.lichvannien2015.model.Quote;
-import com.evvelia.lichvannien2015.cursor.DetailCursorMapper;
-import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
+import com.evvelia.lichvannien2015.cursor.QuoteCursorMapper;
+import com.evvelia.lichvannien2015.cursor.HolidayCursorMapper;
 import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 	 */
 	private void showHoliday(int day_lunar, int month_lunar, int day_sonar,
 			int month_sonar) {
-		ListCursorMapper prendreDernierCapitulationDAO = new ListCursorMapper(
+		HolidayCursorMapper prendreDernierCapitulationDAO = new HolidayCursorMapper(
 				this);
 		HolidayEntity prendreDernierCapitulationDomain = (HolidayEntity) prendreDernierCapitulationDAO
 				.findFirstByClause("Holiday", "(Day=" + day_lunar
@@ -65,7 +65,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 			// must exist, because it is used without a null check.
 			Random r = new Random();
 			int id = r.nextInt(4034) + 1;
-			DetailCursorMapper helper = new DetailCursorMapper(this);
+			QuoteCursorMapper helper = new QuoteCursorMapper(this);
 			Quote quote = (Quote) helper
 					.findFirstWhere("Quotes", "Id", id + "");
 			txtQuotations.setText(quote.getContent());

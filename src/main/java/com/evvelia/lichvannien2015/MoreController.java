@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.evvelia.lichvannien2015.constants.LinkConstants;
-import com.evvelia.lichvannien2015.model.WeatherData;
-import com.evvelia.lichvannien2015.settings.NotificationScheduler;
+import com.evvelia.lichvannien2015.model.AppSettings;
+import com.evvelia.lichvannien2015.settings.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Settings screen: hour format, notification toggle and a drag bar for screen brightness. Every
- * change is saved right away through NotificationScheduler.saveSettings.
+ * change is saved right away through SettingsStore.saveSettings.
  */
 public class MoreController extends BaseActivity implements View.OnTouchListener {
 	final View.OnClickListener clickListener = new MoreClickListener(this);
@@ -111,7 +111,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 				+ today.get(Calendar.YEAR);
 
 		// Shows the stored settings; the bar's full width is its parent's width less the knob.
-		WeatherData settings = NotificationScheduler.loadSettings(this);
+		AppSettings settings = SettingsStore.loadSettings(this);
 		notifyOn = settings.getNotificationOn();
 		brightnessLevel = settings.getBrightness();
 		lineMaxWidth = ((View) lineLight.getParent()).getLayoutParams().width
@@ -134,7 +134,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 			check12h.setImageResource(R.drawable.chon1);
 			check24h.setImageResource(R.drawable.chon2);
 		}
-		NotificationScheduler.saveSettings(this, brightnessLevel,
+		SettingsStore.saveSettings(this, brightnessLevel,
 				use24HourFormat ? 24 : 12, notifyOn, dateText);
 	}
 
@@ -203,7 +203,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 		} else {
 			btnNotify.setImageResource(R.drawable.off);
 		}
-		NotificationScheduler.saveSettings(this, brightnessLevel,
+		SettingsStore.saveSettings(this, brightnessLevel,
 				use24HourFormat ? 24 : 12, notifyOn, dateText);
 	}
 
@@ -225,7 +225,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 			lastX = lineLight.getLayoutParams().width;
 			brightnessRatio = ((float) lastX / lineMaxWidth);
 			brightnessLevel = brightnessRatio;
-			NotificationScheduler.saveSettings(this, brightnessRatio,
+			SettingsStore.saveSettings(this, brightnessRatio,
 					use24HourFormat ? 24 : 12, notifyOn, dateText);
 			break;
 

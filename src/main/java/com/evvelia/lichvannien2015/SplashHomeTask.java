@@ -2,7 +2,7 @@ package com.evvelia.lichvannien2015;
 
 import android.content.Intent;
 
-import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ChomSaoCursorMapper;
 
 class SplashHomeTask implements Runnable {
 
@@ -15,7 +15,7 @@ class SplashHomeTask implements Runnable {
 	@Override
 	public void run() {
 		// constructed only for its side effects
-		new RecordCursorMapper(controller);
+		new ChomSaoCursorMapper(controller);
 
 		Intent intent = new Intent();
 		intent.setClass(controller, HomeController.class);

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.framework.crypto.CryptoUtils;
-import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
-import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.evvelia.lichvannien2015.cursor.TronDoiCursorMapper;
+import com.evvelia.lichvannien2015.model.TronDoiEntity;
 
 import java.lang.reflect.Method;
 
@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  * Shows one TronDoi entry for the chosen gender in a WebView.
  */
 public class TronDoiDetailController extends BaseActivity {
-	private ProgressCursorMapper dbHelper;
+	private TronDoiCursorMapper dbHelper;
 
 	@Override
 	protected void setContentLayout() {
@@ -30,9 +30,9 @@ public class TronDoiDetailController extends BaseActivity {
 		String contentString;
 		TextView title = (TextView) findViewById(R.id.txt_title);
 		WebView content = (WebView) findViewById(R.id.txt_content);
-		dbHelper = new ProgressCursorMapper(this);
+		dbHelper = new TronDoiCursorMapper(this);
 
-		NoteEntity trondoi = (NoteEntity) dbHelper.findFirstWhere("TronDoi",
+		TronDoiEntity trondoi = (TronDoiEntity) dbHelper.findFirstWhere("TronDoi",
 				"id", "" + id);
 		if (isNam) {
 			title.setText(trondoi.getTitle() + " - Nam Mạng");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 import com.evvelia.lichvannien2015.adapter.SaoAdapter;
-import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ChomSaoCursorMapper;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Lists every row of the Sao table. Tapping an item is handled by TuViChomSaoItemListener.
  */
 public class TuViChomSaoController extends BaseActivity {
-	private RecordCursorMapper dao;
+	private ChomSaoCursorMapper dao;
 	ListView listView;
 
 	/**
@@ -30,7 +30,7 @@ public class TuViChomSaoController extends BaseActivity {
 	protected void setContentLayout() {
 		setContentView(R.layout.chomsao);
 		listView = (ListView) findViewById(R.id.lst_chomsao);
-		dao = new RecordCursorMapper( this);
+		dao = new ChomSaoCursorMapper( this);
 		setupBrightness();
 	}
 

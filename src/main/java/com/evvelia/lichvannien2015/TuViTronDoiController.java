@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
-import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.evvelia.lichvannien2015.cursor.TronDoiCursorMapper;
+import com.evvelia.lichvannien2015.model.TronDoiEntity;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class TuViTronDoiController extends BaseActivity {
 	private ImageView btnInterpret;
 	List items;
 
-	private ProgressCursorMapper dbHelper;
+	private TronDoiCursorMapper dbHelper;
 
 	final View.OnClickListener clickListener = new TuViTronDoiClickListener(
 			TuViTronDoiController.this);
@@ -36,8 +36,8 @@ public class TuViTronDoiController extends BaseActivity {
 	 */
 	void loadCategory(int category) {
 		items = dbHelper.findAllWhere("TronDoi", "cate_id", "" + category);
-		canChiText.setText(((NoteEntity) items.get(0)).getTitle());
-		selectedId = ((NoteEntity) items.get(0)).getRowId();
+		canChiText.setText(((TronDoiEntity) items.get(0)).getTitle());
+		selectedId = ((TronDoiEntity) items.get(0)).getRowId();
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class TuViTronDoiController extends BaseActivity {
 	final void startLocating() {
 		final CharSequence[] items2 = new CharSequence[items.size()];
 		for (int i = 0; i < items2.length; i++)
-			items2[i] = ((NoteEntity) items.get(i)).getTitle();
+			items2[i] = ((TronDoiEntity) items.get(i)).getTitle();
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				TuViTronDoiController.this);
 		alertDialogBuilder.setTitle(getResources().getString(R.string.chonnam));
@@ -84,7 +84,7 @@ public class TuViTronDoiController extends BaseActivity {
 		canChiText.setOnClickListener(clickListener);
 		btnInterpret.setOnClickListener(clickListener);
 
-		dbHelper = new ProgressCursorMapper( this);
+		dbHelper = new TronDoiCursorMapper( this);
 		// Category 1 is loaded up front, so items is never null when the dialogs open.
 		items = dbHelper.findAllWhere("TronDoi", "cate_id", "1");
 	}

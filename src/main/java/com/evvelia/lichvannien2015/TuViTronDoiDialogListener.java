@@ -2,7 +2,7 @@ package com.evvelia.lichvannien2015;
 
 import android.content.DialogInterface;
 
-import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.evvelia.lichvannien2015.model.TronDoiEntity;
 
 /**
  * The label comes from items and the id from controller.items at the same position. Both lists
@@ -20,6 +20,6 @@ class TuViTronDoiDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int item) {
         this.controller.canChiText.setText(this.items[item]);
-        this.controller.selectedId = ((NoteEntity)this.controller.items.get(item)).getRowId();
+        this.controller.selectedId = ((TronDoiEntity)this.controller.items.get(item)).getRowId();
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.framework.widgets.sectionedlist.SectionAdapter;
 import com.framework.widgets.sectionedlist.SectionItem;
 import com.framework.widgets.sectionedlist.SectionListView;
-import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
-import com.evvelia.lichvannien2015.cursor.SettingCursorMapper;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
-import com.evvelia.lichvannien2015.model.SettingEntity;
+import com.evvelia.lichvannien2015.cursor.VanKhanCursorMapper;
+import com.evvelia.lichvannien2015.cursor.VanKhanTypeCursorMapper;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
+import com.evvelia.lichvannien2015.model.VanKhanTypeEntity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,8 +21,8 @@ import java.util.List;
  * Sectioned list of VanKhan entries, grouped under their type name.
  */
 public class VanKhanController extends BaseActivity {
-	private ScheduleCursorMapper vanKhanDb;
-	private SettingCursorMapper typeDb;
+	private VanKhanCursorMapper vanKhanDb;
+	private VanKhanTypeCursorMapper typeDb;
 	private VanKhanListAdapter adapter;
 	private List vanKhanList;
 
@@ -58,13 +58,13 @@ public class VanKhanController extends BaseActivity {
 			List typeList = typeDb.findAll("VanKhanType");
 			vanKhanList = vanKhanDb.findAll("VanKhan");
 			for (Iterator iterator = typeList.iterator(); iterator.hasNext();) {
-				SettingEntity typeCategory = (SettingEntity) iterator.next();
+				VanKhanTypeEntity typeCategory = (VanKhanTypeEntity) iterator.next();
 				List itemList = vanKhanDb.findAllWhere("VanKhan", "cate_id",
 						"" + typeCategory.getRowId());
 				String type = typeCategory.getName();
 				for (Iterator iterator2 = itemList.iterator(); iterator2
 						.hasNext();) {
-					ScheduleEntity vanKhan = (ScheduleEntity) iterator2.next();
+					VanKhanEntity vanKhan = (VanKhanEntity) iterator2.next();
 					items[count] = new SectionItem(vanKhan, type);
 					count++;
 				}
@@ -75,7 +75,7 @@ public class VanKhanController extends BaseActivity {
 			vanKhanList = vanKhanDb.findAllWhere("VanKhan", "cate_id", ""
 					+ typeId);
 			for (Iterator iterator = vanKhanList.iterator(); iterator.hasNext();) {
-				ScheduleEntity vanKhan = (ScheduleEntity) iterator.next();
+				VanKhanEntity vanKhan = (VanKhanEntity) iterator.next();
 				items[count] = new SectionItem(vanKhan, title);
 				count++;
 			}
@@ -105,8 +105,8 @@ public class VanKhanController extends BaseActivity {
 		idText = (TextView) findViewById(R.id.vk_id);
 
 		// Both mappers must exist before buildItems runs.
-		typeDb = new SettingCursorMapper( this);
-		vanKhanDb = new ScheduleCursorMapper( this);
+		typeDb = new VanKhanTypeCursorMapper( this);
+		vanKhanDb = new VanKhanCursorMapper( this);
 		setupAdapter(buildItems(0, ""));
 
 		idText.setOnClickListener(new VanKhanRefreshClickListener(

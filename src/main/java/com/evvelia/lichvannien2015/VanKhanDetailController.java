@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.framework.crypto.CryptoUtils;
-import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.cursor.VanKhanCursorMapper;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
 
 import java.lang.reflect.Method;
 
@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  * Shows one VanKhan entry by id in a WebView.
  */
 public class VanKhanDetailController extends BaseActivity {
-	private ScheduleCursorMapper vanKhanDb;
+	private VanKhanCursorMapper vanKhanDb;
 
 	@Override
 	protected void setContentLayout() {
@@ -28,9 +28,9 @@ public class VanKhanDetailController extends BaseActivity {
 		final long id = extras.getLong("Id");
 		TextView contentid = (TextView) findViewById(R.id.txt_title);
 		final WebView content = (WebView) findViewById(R.id.txt_content);
-		vanKhanDb = new ScheduleCursorMapper( this);
+		vanKhanDb = new VanKhanCursorMapper( this);
 
-		ScheduleEntity vk = (ScheduleEntity) vanKhanDb.findFirstWhere(
+		VanKhanEntity vk = (VanKhanEntity) vanKhanDb.findFirstWhere(
 				"VanKhan", "id", id + "");
 		contentid.setText(vk.getTitle());
 		String contentString;

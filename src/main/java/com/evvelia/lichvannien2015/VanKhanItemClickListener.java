@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.framework.widgets.sectionedlist.SectionItem;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
 
 /**
- * Opens VanKhanDetailController for the tapped row and passes the ScheduleEntity id as the "Id"
+ * Opens VanKhanDetailController for the tapped row and passes the VanKhanEntity id as the "Id"
  * extra.
  */
 class VanKhanItemClickListener implements AdapterView.OnItemClickListener {
@@ -20,11 +20,11 @@ class VanKhanItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Any exception, such as a row that does not cast to ScheduleEntity, is swallowed and the
+        // Any exception, such as a row that does not cast to VanKhanEntity, is swallowed and the
         // tap does nothing.
         try {
             SectionItem item = (SectionItem)this.controller.sectionListView.getAdapter().getItem(position);
-            ScheduleEntity obj = (ScheduleEntity)item.a();
+            VanKhanEntity obj = (VanKhanEntity)item.a();
             Intent intent = new Intent();
             intent.putExtra("Id", obj.getRowId());
             intent.setClass(this.controller, VanKhanDetailController.class);

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.framework.widgets.sectionedlist.SectionItem;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
 
 /**
- * Shows each row's ScheduleEntity name. getView reads the items array kept here, so it must match
+ * Shows each row's VanKhanEntity name. getView reads the items array kept here, so it must match
  * the list given to super.
  */
 class VanKhanListAdapter extends ArrayAdapter<SectionItem> {
@@ -37,7 +37,7 @@ class VanKhanListAdapter extends ArrayAdapter<SectionItem> {
         if (o != null) {
             TextView vkName = (TextView) convertView.findViewById(R.id.vk_name);
             if (vkName != null) {
-                vkName.setText(((ScheduleEntity) o.a()).getTitle());
+                vkName.setText(((VanKhanEntity) o.a()).getTitle());
             }
         }
         return convertView;

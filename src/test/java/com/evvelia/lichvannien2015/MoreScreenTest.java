@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.constants.LinkConstants;
-import com.evvelia.lichvannien2015.model.WeatherData;
-import com.evvelia.lichvannien2015.settings.NotificationScheduler;
+import com.evvelia.lichvannien2015.model.AppSettings;
+import com.evvelia.lichvannien2015.settings.SettingsStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class MoreScreenTest {
 
 	@Test
 	public void settingsAreShownStoredAndApplied() {
-		WeatherData set = NotificationScheduler.loadSettings(more);
+		AppSettings set = SettingsStore.loadSettings(more);
 		assertTrue(set.getBrightness() == 0.5f && set.getHourType() == 24 && set.getNotificationOn());
 		assertEquals(R.drawable.chon1, image(R.id.check_24h));
 		assertEquals(R.drawable.chon2, image(R.id.check_12h));
@@ -85,9 +85,9 @@ public class MoreScreenTest {
 		// 170 px of travel (200dp bar less the 30dp knob); the bar starts at 85
 		drag(400);
 		assertEquals(170, more.findViewById(R.id.line_light).getLayoutParams().width);
-		assertEquals(1f, NotificationScheduler.loadSettings(more).getBrightness(), 0);
+		assertEquals(1f, SettingsStore.loadSettings(more).getBrightness(), 0);
 		drag(215);
-		assertEquals(0.5f, NotificationScheduler.loadSettings(more).getBrightness(), 0);
+		assertEquals(0.5f, SettingsStore.loadSettings(more).getBrightness(), 0);
 		assertEquals(0.5f, open(HomeController.class, more, R.id.btn_tab_day).getWindow().getAttributes().screenBrightness, 0);
 	}
 
@@ -99,16 +99,16 @@ public class MoreScreenTest {
 		assertEquals(0, more.findViewById(R.id.line_light).getLayoutParams().width);
 		assertEquals(0.1f, more.getWindow().getAttributes().screenBrightness, 0);
 		assertTrue(time(open(HomeController.class, more, R.id.btn_tab_day)).endsWith("M"));
-		assertFalse(NotificationScheduler.loadSettings(more).getNotificationOn());
+		assertFalse(SettingsStore.loadSettings(more).getNotificationOn());
 	}
 
 	@Test
 	public void aTapKeepsTheLevelAndAReleasePastTheLeftEndStoresTheShownBar() {
 		drag();
-		assertEquals(0.5f, NotificationScheduler.loadSettings(more).getBrightness(), 0);
+		assertEquals(0.5f, SettingsStore.loadSettings(more).getBrightness(), 0);
 		drag(250, 100);
 		assertEquals(35, more.findViewById(R.id.line_light).getLayoutParams().width);
-		assertEquals(35f / 170, NotificationScheduler.loadSettings(more).getBrightness(), 1e-6f);
+		assertEquals(35f / 170, SettingsStore.loadSettings(more).getBrightness(), 1e-6f);
 		more = open(MoreController.class, more, R.id.btn_tab_more);
 		assertEquals(35, more.findViewById(R.id.line_light).getLayoutParams().width);
 	}

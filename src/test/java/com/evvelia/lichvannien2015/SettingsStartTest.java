@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.view.WindowManager;
 
 import com.evvelia.lichvannien2015.constants.ConfigConstants;
-import com.evvelia.lichvannien2015.model.WeatherData;
-import com.evvelia.lichvannien2015.settings.NotificationScheduler;
+import com.evvelia.lichvannien2015.model.AppSettings;
+import com.evvelia.lichvannien2015.settings.SettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class SettingsStartTest {
 	@Test
 	public void firstRunStoresDefaultsAndBrightnessHasAFloor() {
 		HomeController h = StartAndHomeTest.home();
-		WeatherData s = NotificationScheduler.loadSettings(h);
+		AppSettings s = SettingsStore.loadSettings(h);
 		Calendar c = Calendar.getInstance();
 		assertEquals(0.5f, s.getBrightness(), 0f);
 		assertEquals(24, s.getHourType());
@@ -35,12 +35,12 @@ public class SettingsStartTest {
 		assertTrue(StartAndHomeTest.text(h, R.id.txt_time).matches("\\d+:\\d+"));
 		assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, h.getWindow().getAttributes().screenBrightness, 0f);
 
-		NotificationScheduler.saveSettings(h, 0.05f, 12, true, "");
+		SettingsStore.saveSettings(h, 0.05f, 12, true, "");
 		h = next();
 		assertEquals(0.1f, h.getWindow().getAttributes().screenBrightness, 1e-6f);
 		assertFalse(h.use24HourFormat);
 
-		NotificationScheduler.saveSettings(h, 0.7f, 24, true, "");
+		SettingsStore.saveSettings(h, 0.7f, 24, true, "");
 		h = next();
 		assertEquals(0.7f, h.getWindow().getAttributes().screenBrightness, 1e-6f);
 		assertTrue(h.use24HourFormat);

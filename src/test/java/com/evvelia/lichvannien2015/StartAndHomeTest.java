@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.evvelia.lichvannien2015.calendar.LunarCalendar;
-import com.evvelia.lichvannien2015.settings.NotificationScheduler;
+import com.evvelia.lichvannien2015.settings.SettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class StartAndHomeTest {
 
 	@Test
 	public void homeShowsTodayInTwelveHourClock() {
-		NotificationScheduler.saveSettings(RuntimeEnvironment.getApplication(), 0.5f, 12, true, "");
+		SettingsStore.saveSettings(RuntimeEnvironment.getApplication(), 0.5f, 12, true, "");
 		HomeController h = home();
 		Calendar c = Calendar.getInstance();
 		int d = c.get(Calendar.DATE), m = c.get(Calendar.MONTH) + 1, y = c.get(Calendar.YEAR);

@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.framework.widgets.sectionedlist.SectionItem;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class VanKhanScreenTest {
 		for (int type : types) {
 			assertEquals(names[type], rows().getItem(row++));
 			for (long id = FIRST[type]; id < FIRST[type + 1]; id++) {
-				assertEquals(id, ((ScheduleEntity) ((SectionItem) rows().getItem(row++)).a()).getRowId());
+				assertEquals(id, ((VanKhanEntity) ((SectionItem) rows().getItem(row++)).a()).getRowId());
 			}
 		}
 		assertEquals(row, rows().getCount());

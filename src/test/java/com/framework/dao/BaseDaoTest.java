@@ -10,13 +10,13 @@ import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
-import com.evvelia.lichvannien2015.cursor.ListCursorMapper;
-import com.evvelia.lichvannien2015.cursor.ProgressCursorMapper;
-import com.evvelia.lichvannien2015.cursor.RecordCursorMapper;
-import com.evvelia.lichvannien2015.cursor.ScheduleCursorMapper;
+import com.evvelia.lichvannien2015.cursor.HolidayCursorMapper;
+import com.evvelia.lichvannien2015.cursor.TronDoiCursorMapper;
+import com.evvelia.lichvannien2015.cursor.ChomSaoCursorMapper;
+import com.evvelia.lichvannien2015.cursor.VanKhanCursorMapper;
 import com.evvelia.lichvannien2015.model.ChomSaoItem;
 import com.evvelia.lichvannien2015.model.HolidayEntity;
-import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.evvelia.lichvannien2015.model.TronDoiEntity;
 import com.framework.database.DatabaseHelper;
 
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class BaseDaoTest {
 	/** Three queries in a row on one mapper: each reopens the database the last one closed. */
 	@Test
 	public void findFirstWhereAndFindAllOnOneMapper() {
-		RecordCursorMapper sao = new RecordCursorMapper(context);
+		ChomSaoCursorMapper sao = new ChomSaoCursorMapper(context);
 		assertEquals("Song Tử", ((ChomSaoItem) sao.findFirstWhere("Sao", "id", "3")).getName());
 		assertNull(sao.findFirstWhere("Sao", "id", "99"));
 		assertEquals(12, sao.findAll("Sao").size());
@@ -65,12 +65,12 @@ public class BaseDaoTest {
 
 	@Test
 	public void findAllWhereAndCountWhere() {
-		List rows = new ProgressCursorMapper(context).findAllWhere("TronDoi", "cate_id", "1");
+		List rows = new TronDoiCursorMapper(context).findAllWhere("TronDoi", "cate_id", "1");
 		assertEquals(5, rows.size());
 		for (int i = 0; i < 5; i++) {
-			assertEquals(271 + i, ((NoteEntity) rows.get(i)).getRowId());
+			assertEquals(271 + i, ((TronDoiEntity) rows.get(i)).getRowId());
 		}
-		assertEquals(13, new ScheduleCursorMapper(context).countWhere("VanKhan", "id", "cate_id=235"));
+		assertEquals(13, new VanKhanCursorMapper(context).countWhere("VanKhan", "id", "cate_id=235"));
 	}
 
 	/** The clause HomeController builds from a lunar and a solar date. */
@@ -81,7 +81,7 @@ public class BaseDaoTest {
 
 	@Test
 	public void findFirstByClause() {
-		ListCursorMapper holidays = new ListCursorMapper(context);
+		HolidayCursorMapper holidays = new HolidayCursorMapper(context);
 		assertEquals("Tết Nguyên Đán",
 				((HolidayEntity) holidays.findFirstByClause("Holiday", holiday(1, 1, 17, 2))).getTitle());
 		assertNull(holidays.findFirstByClause("Holiday", holiday(2, 1, 18, 2)));

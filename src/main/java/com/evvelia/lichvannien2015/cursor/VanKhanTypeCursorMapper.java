@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.model.SettingEntity;
+import com.evvelia.lichvannien2015.model.VanKhanTypeEntity;
 
-public class SettingCursorMapper extends BaseDao {
-    public SettingCursorMapper(Context mContext) {
+public class VanKhanTypeCursorMapper extends BaseDao {
+    public VanKhanTypeCursorMapper(Context mContext) {
         super(mContext);
     }
 
@@ -21,8 +21,8 @@ public class SettingCursorMapper extends BaseDao {
      * @param cursor cursor positioned at a row
      * @return Object
      */
-    public SettingEntity toEntity(Cursor cursor) {
-        SettingEntity u = new SettingEntity();
+    public VanKhanTypeEntity toEntity(Cursor cursor) {
+        VanKhanTypeEntity u = new VanKhanTypeEntity();
 
         // Only two columns are read, id then name; extra selected columns are ignored, but
         // swapping these two breaks the mapping.

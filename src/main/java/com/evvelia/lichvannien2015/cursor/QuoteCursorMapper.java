@@ -6,8 +6,8 @@ import android.database.Cursor;
 import com.framework.dao.BaseDao;
 import com.evvelia.lichvannien2015.model.Quote;
 
-public class DetailCursorMapper extends BaseDao {
-    public DetailCursorMapper(Context mContext) {
+public class QuoteCursorMapper extends BaseDao {
+    public QuoteCursorMapper(Context mContext) {
         super(mContext);
     }
 

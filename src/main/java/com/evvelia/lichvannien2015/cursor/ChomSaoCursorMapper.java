@@ -9,8 +9,8 @@ import com.evvelia.lichvannien2015.model.ChomSaoItem;
 /**
  * Maps cursor rows to ChomSaoItem objects
  */
-public class RecordCursorMapper extends BaseDao {
-    public RecordCursorMapper(Context mContext) {
+public class ChomSaoCursorMapper extends BaseDao {
+    public ChomSaoCursorMapper(Context mContext) {
         super(mContext);
     }
 

@@ -3,9 +3,9 @@ package com.evvelia.lichvannien2015.model;
 import com.framework.entity.EntityBase;
 
 /**
- * Schedule entity.
+ * One prayer (a VanKhan row): its title and text.
  */
-public class ScheduleEntity extends EntityBase {
+public class VanKhanEntity extends EntityBase {
 
     /**
      * Values are stored as given. timestamp stays 0 until setTimestamp is called.

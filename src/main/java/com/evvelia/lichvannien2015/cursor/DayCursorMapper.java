@@ -6,9 +6,9 @@ import android.database.Cursor;
 import com.framework.dao.BaseDao;
 import com.evvelia.lichvannien2015.model.DayEntity;
 
-public class SummaryCursorMapper extends BaseDao {
+public class DayCursorMapper extends BaseDao {
 
-    public SummaryCursorMapper(Context mContext) {
+    public DayCursorMapper(Context mContext) {
         super(mContext);
     }
 

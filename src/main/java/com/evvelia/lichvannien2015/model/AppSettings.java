@@ -4,7 +4,7 @@ package com.evvelia.lichvannien2015.model;
  * The stored settings. notificationOn is a boxed Boolean and stays null until set. brightness and
  * hourType are 0 until set.
  */
-public class WeatherData {
+public class AppSettings {
 
     private float brightness;
     private int hourType;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.model.NoteEntity;
+import com.evvelia.lichvannien2015.model.TronDoiEntity;
 
-public class ProgressCursorMapper extends BaseDao {
+public class TronDoiCursorMapper extends BaseDao {
 
-    public ProgressCursorMapper(Context mContext) {
+    public TronDoiCursorMapper(Context mContext) {
         super(mContext);
     }
 
@@ -23,8 +23,8 @@ public class ProgressCursorMapper extends BaseDao {
      * @param cursor cursor positioned at a row
      * @return Object
      */
-    public NoteEntity toEntity(Cursor cursor) {
-        NoteEntity u = new NoteEntity();
+    public TronDoiEntity toEntity(Cursor cursor) {
+        TronDoiEntity u = new TronDoiEntity();
 
         // Index order is id, title, male content, female content, timestamp; the timestamp is read
         // as a long.

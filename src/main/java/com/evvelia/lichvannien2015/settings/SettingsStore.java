@@ -3,17 +3,17 @@ package com.evvelia.lichvannien2015.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.evvelia.lichvannien2015.model.WeatherData;
+import com.evvelia.lichvannien2015.model.AppSettings;
 import com.evvelia.lichvannien2015.constants.ConfigConstants;
 
-public class NotificationScheduler {
+public class SettingsStore {
 
     /**
      * Missing keys fall back to brightness 0, hourType 0, notification off and an empty
      * dateTimeOld.
      */
-    public static WeatherData loadSettings(Context context) {
-        WeatherData result = new WeatherData();
+    public static AppSettings loadSettings(Context context) {
+        AppSettings result = new AppSettings();
         SharedPreferences sharedPreferences = context.getSharedPreferences(ConfigConstants.configPrefName, Context.MODE_PRIVATE);
         result.setBrightness(sharedPreferences.getFloat(ConfigConstants.brightnessKey,0));
         result.setHourType(sharedPreferences.getInt(ConfigConstants.typeHourKey, 0));

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.framework.dao.BaseDao;
-import com.evvelia.lichvannien2015.model.ScheduleEntity;
+import com.evvelia.lichvannien2015.model.VanKhanEntity;
 
-public class ScheduleCursorMapper extends BaseDao {
-    public ScheduleCursorMapper(Context mContext) {
+public class VanKhanCursorMapper extends BaseDao {
+    public VanKhanCursorMapper(Context mContext) {
         super(mContext);
     }
 
@@ -21,8 +21,8 @@ public class ScheduleCursorMapper extends BaseDao {
      * @param cursor cursor positioned at a row
      * @return Object
      */
-    public ScheduleEntity toEntity(Cursor cursor) {
-        ScheduleEntity u = new ScheduleEntity();
+    public VanKhanEntity toEntity(Cursor cursor) {
+        VanKhanEntity u = new VanKhanEntity();
 
         // The query must return id, title, content and timestamp in that order; timestamp is read
         // with getLong, so it must be numeric.

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import com.framework.dao.BaseDao;
 import com.evvelia.lichvannien2015.model.HolidayEntity;
 
-public class ListCursorMapper extends BaseDao {
-    public ListCursorMapper(Context mContext) {
+public class HolidayCursorMapper extends BaseDao {
+    public HolidayCursorMapper(Context mContext) {
         super(mContext);
     }
 

@@ -3,9 +3,9 @@ package com.evvelia.lichvannien2015.model;
 import com.framework.entity.EntityBase;
 
 /**
- * Note Message Entity Class
+ * One lifetime reading (a TronDoi row): its title and the texts for men and for women.
  */
-public class NoteEntity extends EntityBase {
+public class TronDoiEntity extends EntityBase {
 
     /**
      * Values are stored as given, with no checks. timestamp is a long and stays 0 until

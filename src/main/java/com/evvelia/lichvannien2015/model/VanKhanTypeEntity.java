@@ -3,9 +3,9 @@ package com.evvelia.lichvannien2015.model;
 import com.framework.entity.EntityBase;
 
 /**
- * Configuration entity
+ * One prayer category (a VanKhanType row): its name.
  */
-public class SettingEntity extends EntityBase {
+public class VanKhanTypeEntity extends EntityBase {
 
     /**
      * Stays null until setName is called.
