@@ -56,7 +56,7 @@ public class CalendarMonthController extends BaseActivity implements
 	private void showMonth(int month, int year) {
 		// Each call inflates a new page and adds it to the flipper. The grid must be the first
 		// child of the page's FrameLayout.
-		View view = startLocating();
+		View view = addPage();
 		GridView grid = (GridView) ((FrameLayout) view).getChildAt(0);
 		grid.setOnTouchListener(new CalendarSwipeTouchListener(this));
 		grid.setFocusableInTouchMode(true);
@@ -155,10 +155,9 @@ public class CalendarMonthController extends BaseActivity implements
 	}
 
 	/**
-	 * Private, so it does not replace BaseActivity's method of the same name; it binds this
-	 * screen's views and is called after setContentView.
+	 * Binds this screen's views; it is called after setContentView.
 	 */
-	private void setupBrightness() {
+	private void bindViews() {
 		quotationText = (TextView) findViewById(R.id.txt_quotations);
 		timeText = (TextView) findViewById(R.id.txt_time);
 		lunarTimeText = (TextView) findViewById(R.id.txt_lunartime);
@@ -187,9 +186,8 @@ public class CalendarMonthController extends BaseActivity implements
 	/**
 	 * Inflates a new month page and adds it to the flipper.
 	 */
-	private View startLocating() {
-		// Inflated without a parent so the flipper becomes its only parent. BaseActivity.onCreate
-		// still calls its own private startLocating, not this one.
+	private View addPage() {
+		// Inflated without a parent so the flipper becomes its only parent.
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.calendar_month, null);
 		pageFlipper.addView(view);
@@ -302,7 +300,7 @@ public class CalendarMonthController extends BaseActivity implements
 				+ cal.get(Calendar.YEAR));
 
 		// Must follow setContentView; every findViewById there returns null otherwise.
-		setupBrightness();
+		bindViews();
 
 		prevMonthButton = (ImageButton) findViewById(R.id.prevMonth);
 		prevMonthButton.setOnClickListener(this);

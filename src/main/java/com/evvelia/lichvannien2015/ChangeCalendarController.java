@@ -108,7 +108,7 @@ public class ChangeCalendarController extends BaseActivity {
 		lunarYearText.setText(tempData.toUpperCase());
 	}
 
-	private void setupBrightness() {
+	private void bindViews() {
 		dateChangedText = (TextView) findViewById(R.id.txt_date_changed);
 		goodHourText = (TextView) findViewById(R.id.txt_good_hour);
 
@@ -151,7 +151,7 @@ public class ChangeCalendarController extends BaseActivity {
 	 * Builds the date picker for the current mode and shows the converted
 	 * date.
 	 */
-	final void startLocating() {
+	final void showDatePicker() {
 
 		calendarConverter = new LunarCalendar();
 		DatePicker datePicker = new DatePicker(ChangeCalendarController.this,
@@ -186,11 +186,11 @@ public class ChangeCalendarController extends BaseActivity {
 	@Override
 	protected void setContentLayout() {
 		setContentView(R.layout.main_change);
-		// setToday runs before startLocating, which reads the selected fields. setupBrightness
+		// setToday runs before showDatePicker, which reads the selected fields. bindViews
 		// also runs first, since the details methods write to the views it binds.
 		setToday();
-		setupBrightness();
-		startLocating();
+		bindViews();
+		showDatePicker();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class ChangeCalendarModeClickListener implements View.OnClickListener {
         if (this.controller.isSolar) {
             this.controller.isSolar = false;
             this.controller.datePickerLayout.removeAllViews();
-            this.controller.startLocating();
+            this.controller.showDatePicker();
             this.controller.type0Text.setText(this.controller.getResources().getString(R.string.lunar));
             this.controller.type1Text.setText(this.controller.getResources().getString(R.string.solar));
             return;
@@ -27,12 +27,12 @@ class ChangeCalendarModeClickListener implements View.OnClickListener {
         this.controller.isSolar = true;
         this.controller.datePickerLayout.removeAllViews();
         // Going from lunar to solar converts the stored date using julianDay. The result must be
-        // "d/m/y" or the parse throws. The fields are updated before startLocating sees them.
+        // "d/m/y" or the parse throws. The fields are updated before showDatePicker sees them.
         String strDate = this.controller.calendarConverter.formatLunarDate(this.controller.selectedDay, this.controller.selectedMonth, this.controller.selectedYear, this.controller.julianDay);
         this.controller.selectedDay = Integer.parseInt(strDate.split("/")[0]);
         this.controller.selectedMonth = Integer.parseInt(strDate.split("/")[1]);
         this.controller.selectedYear = Integer.parseInt(strDate.split("/")[2]);
-        this.controller.startLocating();
+        this.controller.showDatePicker();
         this.controller.type0Text.setText(this.controller.getResources().getString(R.string.solar));
         this.controller.type1Text.setText(this.controller.getResources().getString(R.string.lunar));
     }

@@ -19,11 +19,11 @@ class ChangeCalendarTabClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.btn_today:
-                // Order matters: reset the date, clear the picker views, then startLocating with
+                // Order matters: reset the date, clear the picker views, then showDatePicker with
                 // the new date.
                 this.controller.setToday();
                 this.controller.datePickerLayout.removeAllViews();
-                this.controller.startLocating();
+                this.controller.showDatePicker();
                 return;
             case R.id.btn_tab_day:
                 intent.setClass(this.controller, HomeController.class);

@@ -88,9 +88,9 @@ public class DetailControler extends BaseActivity
     }
 
     /**
-     * Binds the views. Must run before startLocating and showDetails, which use them.
+     * Binds the views. Must run before showDatePicker and showDetails, which use them.
      */
-    private void setupBrightness()
+    private void bindViews()
     {
         this.txtTitleLunar =(TextView) findViewById(R.id.title_lunar);
         this.txtTruc = (TextView) findViewById(R.id.truc);
@@ -109,7 +109,7 @@ public class DetailControler extends BaseActivity
      * The picker spans 1910 to 2030 and opens on the current fields, so initToday must run first.
      * thapNhiDatabase is created here, and showDetails needs it.
      */
-    final void startLocating()
+    final void showDatePicker()
     {
         this.lunarCalendar = new LunarCalendar();
         DatePicker datePicker = new DatePicker(this, 1910, 2030);
@@ -143,8 +143,8 @@ public class DetailControler extends BaseActivity
     {
         setContentView(R.layout.main_details);
         initToday();
-        setupBrightness();
-        startLocating();
+        bindViews();
+        showDatePicker();
         showDetails(this.hour);
     }
 

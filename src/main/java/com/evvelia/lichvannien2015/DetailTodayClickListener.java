@@ -17,7 +17,7 @@ class DetailTodayClickListener implements View.OnClickListener {
             case R.id.btn_today:
                 this.controller.initToday();
                 this.controller.dateContainer.removeAllViews();
-                this.controller.startLocating();
+                this.controller.showDatePicker();
                 this.controller.showDetails(this.controller.hour);
                 return;
             default:

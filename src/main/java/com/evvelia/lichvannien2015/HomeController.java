@@ -76,11 +76,11 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 					this);
 
 	/**
-	 * startLocating must come first so the page views exist before updateDisplay fills them. pages
+	 * addPage must come first so the page views exist before updateDisplay fills them. pages
 	 * must already be bound.
 	 */
-	private void setupBrightness() {
-		startLocating();
+	private void bindViews() {
+		addPage();
 		imgAnimal = (ImageView) findViewById(R.id.img_animal);
 
 		txtMonthYear = (TextView) findViewById(R.id.txt_month_year);
@@ -118,7 +118,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 	 * Inflates a fresh page, adds it to the flipper and repoints the page fields at it, so the
 	 * next updateDisplay fills this newest page. Each call adds one child.
 	 */
-	final void startLocating() {
+	final void addPage() {
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.khung_main, null);
 
@@ -205,7 +205,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 
 	@Override
 	protected void setContentLayout() {
-		// This activity is the gesture listener. pages must be bound before setupBrightness, which
+		// This activity is the gesture listener. pages must be bound before bindViews, which
 		// adds a page to it.
 		gestureDetector = new GestureDetector(this);
 		setContentView(R.layout.main);
@@ -215,7 +215,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 				.loadAnimation(this, R.anim.slide_in_right);
 		slideOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
 		pages = (ViewFlipper) findViewById(R.id.pages);
-		setupBrightness();
+		bindViews();
 	}
 
 	@Override
@@ -244,7 +244,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 				pages.setInAnimation(slideInLeft);
 				pages.setOutAnimation(slideOutLeft);
 				// The new page is added and filled before the flipper changes child.
-				startLocating();
+				addPage();
 				updateDisplay();
 				pages.showPrevious();
 				refreshLater();
@@ -254,7 +254,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 				dayOffset--;
 				pages.setInAnimation(slideInRight);
 				pages.setOutAnimation(slideOutRight);
-				startLocating();
+				addPage();
 				updateDisplay();
 				pages.showNext();
 				refreshLater();

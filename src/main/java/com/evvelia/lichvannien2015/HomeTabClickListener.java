@@ -21,7 +21,7 @@ class HomeTabClickListener implements View.OnClickListener {
                 // Order: offset 0 for today, relocate, redraw, flip to the next page, then
                 // refreshLater.
                 this.controller.dayOffset = 0;
-                this.controller.startLocating();
+                this.controller.addPage();
                 this.controller.updateDisplay();
                 this.controller.pages.showNext();
                 this.controller.refreshLater();

@@ -52,12 +52,12 @@ class MoreClickListener implements View.OnClickListener {
 
 		case R.id.check_24h:
 			controller.use24HourFormat = true;
-			controller.startLocating();
+			controller.updateHourImage();
 			break;
 
 		case R.id.check_12h:
 			controller.use24HourFormat = false;
-			controller.startLocating();
+			controller.updateHourImage();
 			break;
 
 		case R.id.btn_notify:

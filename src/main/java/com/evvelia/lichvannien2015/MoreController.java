@@ -59,10 +59,10 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 	private String dateText;
 
 	/**
-	 * Despite its name, this binds every view and click handler, records today's date string and
-	 * shows the stored settings. It must run after setContentView.
+	 * Binds every view and click handler, records today's date string and shows the stored
+	 * settings. It must run after setContentView.
 	 */
-	private void setupBrightness() {
+	private void bindViews() {
 		check12h = (ImageView) findViewById(R.id.check_12h);
 		check24h = (ImageView) findViewById(R.id.check_24h);
 		btnNotify = (ImageView) findViewById(R.id.btn_notify);
@@ -118,7 +118,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 				- btnLight.getLayoutParams().width;
 		lastX = (int) (brightnessLevel * lineMaxWidth);
 		lineLight.getLayoutParams().width = lastX;
-		startLocating();
+		updateHourImage();
 		updateNotifyImage();
 	}
 
@@ -126,7 +126,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 	 * Shows the tick on the selected hour format and saves the settings. notifyOn must already be
 	 * set, because a null Boolean would throw on unboxing.
 	 */
-	final void startLocating() {
+	final void updateHourImage() {
 		if (use24HourFormat) {
 			check12h.setImageResource(R.drawable.chon2);
 			check24h.setImageResource(R.drawable.chon1);
@@ -264,7 +264,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 	@Override
 	protected void setContentLayout() {
 		setContentView(R.layout.main_more);
-		setupBrightness();
+		bindViews();
 
 	}
 

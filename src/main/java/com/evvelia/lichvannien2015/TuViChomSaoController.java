@@ -18,7 +18,7 @@ public class TuViChomSaoController extends BaseActivity {
 	/**
 	 * dao must exist before this runs, so setContentLayout creates it first.
 	 */
-	private void setupBrightness() {
+	private void showList() {
 		List mainList = dao.findAll("Sao");
 		SaoAdapter adapter = new SaoAdapter(this, 0, mainList);
 		adapter.notifyDataSetChanged();
@@ -31,7 +31,7 @@ public class TuViChomSaoController extends BaseActivity {
 		setContentView(R.layout.chomsao);
 		listView = (ListView) findViewById(R.id.lst_chomsao);
 		dao = new ChomSaoCursorMapper( this);
-		setupBrightness();
+		showList();
 	}
 
 	@Override

@@ -15,11 +15,11 @@ class TuViTronDoiClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.txt_chontuoi:
-			controller.setupBrightness();
+			controller.showYearDialog();
 			break;
 
 		case R.id.txt_choncanchi:
-			controller.startLocating();
+			controller.showCanChiDialog();
 			break;
 
 		case R.id.check_nam:

@@ -43,7 +43,7 @@ public class TuViTronDoiController extends BaseActivity {
 	/**
 	 * Shows the chi list. The choice is handled by TuViTronDoiDialogListener2.
 	 */
-	final void setupBrightness() {
+	final void showYearDialog() {
 		final String[] mConNgua = getResources().getStringArray(
 				R.array.chi_arrays);
 		AlertDialog.Builder builder = new AlertDialog.Builder(TuViTronDoiController.this);
@@ -57,7 +57,7 @@ public class TuViTronDoiController extends BaseActivity {
 	/**
 	 * Offers every row of the current category, in the order of items.
 	 */
-	final void startLocating() {
+	final void showCanChiDialog() {
 		final CharSequence[] items2 = new CharSequence[items.size()];
 		for (int i = 0; i < items2.length; i++)
 			items2[i] = ((TronDoiEntity) items.get(i)).getTitle();

@@ -46,7 +46,7 @@ public class XemGiController extends BaseActivity {
      * Rebuilds all WebView content from today's date and selectedIndex. It runs again on every
      * spinner selection.
      */
-    final void setupBrightness() {
+    final void showContent() {
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         // Calendar.MONTH is zero based, so adding 1 gives 1..12 for the lunar conversion.
@@ -139,7 +139,7 @@ public class XemGiController extends BaseActivity {
         tabXemGiButton.setOnClickListener(tabClickListener);
 
         workSpinner.setOnItemSelectedListener(itemSelectedListener);
-        // Placeholder with a transparent background. setupBrightness replaces it completely.
+        // Placeholder with a transparent background. showContent replaces it completely.
         String content = "<div bgcolor=\"transparent\" style='text-align:justify;line-height:20px;background-color:transparent;'>";
         contentView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         contentView.setBackgroundColor(0x00000000);

@@ -12,10 +12,10 @@ class XemGiItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // The index is stored before setupBrightness, which reads it to pick the asset page.
+        // The index is stored before showContent, which reads it to pick the asset page.
         this.controller.workText.setText(parent.getItemAtPosition(pos).toString());
         this.controller.selectedIndex = pos;
-        this.controller.setupBrightness();
+        this.controller.showContent();
     }
 
     @Override
