@@ -101,7 +101,7 @@ public abstract class BaseActivity extends Activity {
 			// Any stored value under 0.1, negatives included, is raised to 0.1 so the screen never
 			// goes nearly black.
 			if (globalSetting.getBrightness() < 0.1f) {
-				lp.screenBrightness = (float) 0.1;
+				lp.screenBrightness = 0.1f;
 			} else {
 				lp.screenBrightness = globalSetting.getBrightness();
 			}

@@ -19,7 +19,7 @@ class CalendarMonthSwipeListener implements View.OnTouchListener {
         if (this.controller.enabled) {
             this.controller.touchX = event.getX();
             this.controller.enabled = false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Equal or rightward x counts as a swipe to the previous month.
             if (this.controller.touchX > event.getX()) {
                 this.controller.showNextMonth();

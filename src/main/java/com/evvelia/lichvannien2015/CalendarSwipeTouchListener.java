@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Two-state swipe. While enabled, the next event records the start x; the later action 1 compares
+ * Two-state swipe. While enabled, the next event records the start x; the later ACTION_UP compares
  * x and re-arms.
  */
 class CalendarSwipeTouchListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ class CalendarSwipeTouchListener implements View.OnTouchListener {
         if (this.controller.enabled) {
             this.controller.touchX = event.getX();
             this.controller.enabled = false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // A leftward move shows the next month. Equal or rightward x shows the previous month.
             if (this.controller.touchX > event.getX()) {
                 this.controller.showNextMonth();

@@ -28,21 +28,21 @@ class ChangeCalendarTabClickListener implements View.OnClickListener {
             case R.id.btn_tab_day:
                 intent.setClass(this.controller, HomeController.class);
                 // Same flag value as every other tab switch.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 return;
             case R.id.btn_tab_month:
                 intent.setClass(this.controller, CalendarMonthController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 return;
             case R.id.btn_tab_xemgi:
                 intent.setClass(this.controller, XemGiController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 // Xem Gi and More slide left; Day and Month slide right.
@@ -50,7 +50,7 @@ class ChangeCalendarTabClickListener implements View.OnClickListener {
                 return;
             case R.id.btn_tab_more:
                 intent.setClass(this.controller, MoreController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

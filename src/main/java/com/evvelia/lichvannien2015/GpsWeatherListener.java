@@ -1,9 +1,10 @@
 package com.evvelia.lichvannien2015;
 
+import android.view.View;
+
 import com.evvelia.lichvannien2015.constants.HelperHolder;
 
 import lib.location.gps.tracker.core.LocationCallback;
-import lib.location.gps.tracker.core.LocationProviderType;
 import vendor.library.core.common.support.SharedHelper;
 
 /**
@@ -20,18 +21,17 @@ class GpsWeatherListener implements LocationCallback {
     public void a(SharedHelper helper) {
         // A null result changes nothing, so the progress view and location updates keep running.
         if (helper != null) {
-            ((BaseActivity)activity).weatherProgress.setVisibility(4);
+            activity.weatherProgress.setVisibility(View.INVISIBLE);
             activity.mManager.stop();
-            LocationProviderType locationProvider = LocationProviderType.GPS;
             // Stored in HelperHolder first; the labels below read from that shared copy.
             HelperHolder.helper = helper;
 
-            ((BaseActivity)activity).cityText.setText(HelperHolder.helper.e());
-            ((BaseActivity)activity).tempText.setText(HelperHolder.helper.b() + "°" + "C");
+            activity.cityText.setText(HelperHolder.helper.e());
+            activity.tempText.setText(HelperHolder.helper.b() + "°" + "C");
 
             // Without a bitmap the previous weather image is kept.
             if (HelperHolder.helper.d() != null) {
-                ((BaseActivity)activity).weatherImage.setImageBitmap(HelperHolder.helper.d());
+                activity.weatherImage.setImageBitmap(HelperHolder.helper.d());
             }
         }
     }

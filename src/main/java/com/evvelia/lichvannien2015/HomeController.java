@@ -52,14 +52,14 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 	 */
 	private void showHoliday(int day_lunar, int month_lunar, int day_sonar,
 			int month_sonar) {
-		HolidayCursorMapper prendreDernierCapitulationDAO = new HolidayCursorMapper(
+		HolidayCursorMapper holidayMapper = new HolidayCursorMapper(
 				this);
-		HolidayEntity prendreDernierCapitulationDomain = (HolidayEntity) prendreDernierCapitulationDAO
+		HolidayEntity holiday = (HolidayEntity) holidayMapper
 				.findFirstByClause("Holiday", "(Day=" + day_lunar
 						+ " AND Month=" + month_lunar + " AND type=1) OR (Day="
 						+ day_sonar + " AND Month=" + month_sonar + " AND type=0)");
-		if (null != prendreDernierCapitulationDomain) {
-			txtQuotations.setText(prendreDernierCapitulationDomain.getTitle());
+		if (null != holiday) {
+			txtQuotations.setText(holiday.getTitle());
 		} else {
 			// With no holiday, shows a random quote with Id from 1 to 4034 inclusive. That row
 			// must exist, because it is used without a null check.
@@ -198,9 +198,7 @@ public class HomeController extends BaseActivity  implements GestureDetector.OnG
 		// The Handler binds to the calling thread's looper, so the runnable runs after the current
 		// touch event has been handled.
 		Handler handler = new Handler();
-		HomeFlipRunnable printtoblutooth = new HomeFlipRunnable(
-				this);
-		handler.post(printtoblutooth);
+		handler.post(new HomeFlipRunnable(this));
 	}
 
 	@Override

@@ -29,31 +29,31 @@ class HomeTabClickListener implements View.OnClickListener {
             case R.id.btn_details:
                 intent.setClass(this.controller, DetailControler.class);
                 // Same flag value as every other tab switch.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             case R.id.btn_tab_month:
                 intent.setClass(this.controller, CalendarMonthController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             case R.id.btn_tab_change:
                 intent.setClass(this.controller, ChangeCalendarController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             case R.id.btn_tab_xemgi:
                 intent.setClass(this.controller, XemGiController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;
             case R.id.btn_tab_more:
                 intent.setClass(this.controller, MoreController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 return;

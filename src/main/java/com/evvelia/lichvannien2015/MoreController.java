@@ -250,7 +250,7 @@ public class MoreController extends BaseActivity implements View.OnTouchListener
 			// The window brightness never drops below 0.1, so the screen cannot go fully dark. A
 			// ratio of 0.05 is applied as 0.1.
 			if (actualValue < 0.1) {
-				layout.screenBrightness = (float) 0.1;
+				layout.screenBrightness = 0.1f;
 			} else {
 				layout.screenBrightness = actualValue;
 			}

@@ -28,7 +28,7 @@ class VanKhanListAdapter extends ArrayAdapter<SectionItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A recycled row is reused; vankhan_list is inflated only when none is passed in.
         if (convertView == null) {
-            LayoutInflater vi = (LayoutInflater) this.controller.getSystemService("layout_inflater");
+            LayoutInflater vi = (LayoutInflater) this.controller.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = vi.inflate(R.layout.vankhan_list, null);
         }
         SectionItem o = this.items[position];

@@ -22,7 +22,7 @@ class XemGiTabClickListener implements View.OnClickListener {
             case R.id.btn_tab_day:
                 intent.setClass(this.controller, HomeController.class);
                 // Same flag value as every other tab switch in the app.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 // The transition is set after finish. Day, Month and Change slide right; More
@@ -31,21 +31,21 @@ class XemGiTabClickListener implements View.OnClickListener {
                 return;
             case R.id.btn_tab_month:
                 intent.setClass(this.controller, CalendarMonthController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 return;
             case R.id.btn_tab_change:
                 intent.setClass(this.controller, ChangeCalendarController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 return;
             case R.id.btn_tab_more:
                 intent.setClass(this.controller, MoreController.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.controller.startActivity(intent);
                 this.controller.finish();
                 this.controller.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

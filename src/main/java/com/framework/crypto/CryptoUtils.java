@@ -12,7 +12,6 @@ public class CryptoUtils {
 			throws InvalidKeyException, NoSuchAlgorithmException, 
 			BadPaddingException, IllegalBlockSizeException, 
 			NoSuchPaddingException{
-		new AesCipher();
 		String code1 = code.substring(0, code.lastIndexOf("*@"));
 		String code2 = code.substring(code.indexOf("*@")+2, code.length());
 		return AesCipher.decryptWithKey("KEY_SEED_PLACEHOLDER", code1)+code2;

@@ -333,8 +333,6 @@ public class LunarCalendar {
 				// made positive.
 				rule = 11 - rule;
 				rule = rule == 0 ? 1 : (rule < 0 ? -rule : rule);
-				
-				monthLength(rule);
 				return rule;
 			}
 		return -1;

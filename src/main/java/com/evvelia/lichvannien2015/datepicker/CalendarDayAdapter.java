@@ -497,7 +497,7 @@ public class CalendarDayAdapter extends BaseAdapter implements
             v.setBackgroundColor(context.getResources().getColor(R.color.static_bg_choose));
 
             selectedCell = (FrameLayout) v;
-            TextView txt = (TextView) ((FrameLayout)selectedCell).getChildAt(0);
+            TextView txt = (TextView) selectedCell.getChildAt(0);
             selectedDayColor = txt.getCurrentTextColor();
             txt.setTextColor(context.getResources().getColor(R.color.static_text_choose));
         }
