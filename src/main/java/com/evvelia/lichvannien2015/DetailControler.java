@@ -43,45 +43,44 @@ public class DetailControler extends BaseActivity
     {
         LunarCalendar lunarCalendar = new LunarCalendar();
         Calendar calendar = Calendar.getInstance();
-        // Calendar months are 0-based, hence month - 1. get(6) is Calendar.DAY_OF_YEAR, which is
-        // used below for the Thap Nhi id.
+        // Calendar months are 0-based, hence month - 1. The day of the year is used below for the
+        // Thap Nhi id.
         calendar.set(year, month - 1, day);
-        int i = calendar.get(6);
+        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         String details = lunarCalendar.solarToLunar(day, month, year);
         String[] split = details.split(",");
         // The second comma field of solarToLunar is "day/month/year". For example, "15/8/2015"
-        // gives i2=15, i3=8, i4=2015.
+        // gives lunarDay=15, lunarMonth=8, lunarYear=2015.
         String toBeSplitted = split[1];
         split = toBeSplitted.split("/");
-        int i2 = Integer.parseInt(split[0]);
-        int i3 = Integer.parseInt(split[1]);
-        int i4 = Integer.parseInt(split[2]);
+        int lunarDay = Integer.parseInt(split[0]);
+        int lunarMonth = Integer.parseInt(split[1]);
+        int lunarYear = Integer.parseInt(split[2]);
         String dayDetails = lunarCalendar.dayLabel(day, month, year);
         String[] info = dayDetails.split(",");
         // Runs before dayDetails is narrowed to info[1], so it takes the second space-separated
         // token of the whole dayLabel string.
-        String[] details1 = lunarCalendar.dutyInfo(day, month, dayDetails.split(" ")[1], this);
+        String[] duty = lunarCalendar.dutyInfo(day, month, dayDetails.split(" ")[1], this);
         dayDetails = info[1];
-        txtTruc.setText("Trực: " + details1[0]);
-        txtViecNenLam.setText(details1[1]);
-        txtViecKiengKi.setText(details1[2]);
+        txtTruc.setText("Trực: " + duty[0]);
+        txtViecNenLam.setText(duty[1]);
+        txtViecKiengKi.setText(duty[2]);
         txtDateSonar.setText(lunarCalendar.weekdayName(day, month, year) + ", Ngày " + day + " Tháng " + this.month + " Năm " + year);
-        txtDateLunar.setText("Ngày " + i2 + " Tháng " + i3 + " Năm " + i4);
-        txtDateLunarCharacters.setText("Giờ " + lunarCalendar.hourStemBranch(hour, dayDetails.split(" ")[0]) + ", Ngày " + dayDetails + ", Tháng " + lunarCalendar.monthStem(i4, i3) + " " + lunarCalendar.nextBranch(i3) + ", Năm " + lunarCalendar.yearStem(i4) + " " + lunarCalendar.yearBranch(i4));
+        txtDateLunar.setText("Ngày " + lunarDay + " Tháng " + lunarMonth + " Năm " + lunarYear);
+        txtDateLunarCharacters.setText("Giờ " + lunarCalendar.hourStemBranch(hour, dayDetails.split(" ")[0]) + ", Ngày " + dayDetails + ", Tháng " + lunarCalendar.monthStem(lunarYear, lunarMonth) + " " + lunarCalendar.nextBranch(lunarMonth) + ", Năm " + lunarCalendar.yearStem(lunarYear) + " " + lunarCalendar.yearBranch(lunarYear));
         txtHourGood.setText(lunarCalendar.auspiciousHours(dayDetails.split(" ")[1]));
-        // i2 is reused for a drawable id here, after the lunar day has already been printed.
-        i2 = lunarCalendar.dayStarIcon(i3 + "", dayDetails.split(" ")[1]);
-        if(i2 == R.drawable.hacdao)
+        int starIcon = lunarCalendar.dayStarIcon(lunarMonth + "", dayDetails.split(" ")[1]);
+        if(starIcon == R.drawable.hacdao)
             txtTitleLunar.setText("Ngày Âm Lịch: Hắc Đạo");
-        else if(i2 == R.drawable.hoangdao)
+        else if(starIcon == R.drawable.hoangdao)
             txtTitleLunar.setText("Ngày Âm Lịch: Hoàng Đạo");
         else
             txtTitleLunar.setText("Ngày Âm Lịch");
-        // i4 is reused for the Thap Nhi id computed from the solar year and day of year. That row
-        // must exist, because it is used without a null check.
-        i4 = lunarCalendar.dayOfCycle(year, i);
-        DayEntity thapNhi = (DayEntity) this.thapNhiDatabase.findFirstWhere("ThapNhiTinhBatTu", "Id", i4+"");
-        Log.e("Id", i4 + "");
+        // The Thap Nhi id is computed from the solar year and day of year. That row must exist,
+        // because it is used without a null check.
+        int thapNhiId = lunarCalendar.dayOfCycle(year, dayOfYear);
+        DayEntity thapNhi = (DayEntity) this.thapNhiDatabase.findFirstWhere("ThapNhiTinhBatTu", "Id", thapNhiId+"");
+        Log.e("Id", thapNhiId + "");
         String detail = "<h3>Sao:" + thapNhi.getSao() + "</h3>";
         detail = detail + thapNhi.getDetail().replace("_", "-");
         this.thapNhiWebView.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
@@ -129,13 +128,12 @@ public class DetailControler extends BaseActivity
 
     final void initToday()
     {
-        // Calendar field 1 is YEAR, 2 is the 0-based MONTH, 5 is DAY_OF_MONTH and 11 is
-        // HOUR_OF_DAY.
-        Calendar grogian = Calendar.getInstance();
-        this.year = grogian.get(1);
-        this.month = grogian.get(2) + 1;
-        this.day = grogian.get(5);
-        this.hour = grogian.get(11);
+        // Calendar's MONTH is 0-based.
+        Calendar calendar = Calendar.getInstance();
+        this.year = calendar.get(Calendar.YEAR);
+        this.month = calendar.get(Calendar.MONTH) + 1;
+        this.day = calendar.get(Calendar.DAY_OF_MONTH);
+        this.hour = calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     @Override
