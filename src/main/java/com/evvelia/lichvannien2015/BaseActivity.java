@@ -27,8 +27,8 @@ import lib.location.gps.tracker.core.LocationTracker;
 public abstract class BaseActivity extends Activity {
 	// Location Service
 	LocationTracker mManager = LocationTracker.create(1000, 1000, true);
-	final LocationCallback mRunnable = new GpsWeatherListener(this);
-	final LocationStatusListener myListener = new LocationErrorListener(this);
+	final LocationCallback weatherListener = new GpsWeatherListener(this);
+	final LocationStatusListener statusListener = new LocationErrorListener(this);
 	public Boolean use24HourFormat;
 
 	protected abstract Context getHostContext();
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends Activity {
 			weatherProgress.setVisibility(View.INVISIBLE);
 
 		} else {
-			mManager.setStatusListener(this.myListener);
+			mManager.setStatusListener(this.statusListener);
 		}
 		
 		// get the weather when start up
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends Activity {
 					+ calendar.get(Calendar.YEAR);
 			SettingsStore.saveSettings(BaseActivity.this,
 					ConfigConstants.defaultBrightness,
-					ConfigConstants.hoursPerDay,
+					ConfigConstants.defaultHourType,
 					ConfigConstants.defaultNotification, today);
 			use24HourFormat = true;
 		} else {
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends Activity {
 	private void startLocating() {
 		mManager.setGpsFix(true);
 		mManager.setProvider(LocationProviderType.GPS);
-		mManager.start(this.getApplicationContext(), mRunnable);
+		mManager.start(this.getApplicationContext(), weatherListener);
 	}
 
 	@Override

@@ -22,10 +22,10 @@ public class ChangeCalendarController extends BaseActivity {
 	int selectedYear;
 	int selectedMonth;
 	int selectedDay;
-	double julianDay;
+	double lunarLeap;
 	LinearLayout datePickerLayout;
 	/**
-	 * Starts in solar mode, so the first display runs showSolarDetails and sets julianDay.
+	 * Starts in solar mode, so the first display runs showSolarDetails and sets lunarLeap.
 	 */
 	Boolean isSolar = true;
 
@@ -38,8 +38,8 @@ public class ChangeCalendarController extends BaseActivity {
 
 		// Update lunar day infor
 		tempData = calendarConverter.solarToLunar(day, month, year);
-		// julianDay is kept for showLunarDetails, which passes it back into formatLunarDate.
-		julianDay = Double.parseDouble(tempData.split(",")[0]);
+		// The leap flag is kept for showLunarDetails, which passes it back into lunarToSolar.
+		lunarLeap = Double.parseDouble(tempData.split(",")[0]);
 		tempData = tempData.split(",")[1];
 		int lunarDay = Integer.parseInt(tempData.split("/")[0]);
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);
@@ -72,9 +72,9 @@ public class ChangeCalendarController extends BaseActivity {
 		String tempData;
 
 		// Update solar day infor
-		tempData = calendarConverter.formatLunarDate(day, month, year,
-				julianDay);
-		// These three hold the solar date returned by formatLunarDate; the arguments are the
+		tempData = calendarConverter.lunarToSolar(day, month, year,
+				lunarLeap);
+		// These three hold the solar date returned by lunarToSolar; the arguments are the
 		// lunar date.
 		int lunarDay = Integer.parseInt(tempData.split("/")[0]);
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);

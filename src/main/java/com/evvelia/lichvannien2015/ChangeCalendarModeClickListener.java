@@ -26,9 +26,9 @@ class ChangeCalendarModeClickListener implements View.OnClickListener {
         }
         this.controller.isSolar = true;
         this.controller.datePickerLayout.removeAllViews();
-        // Going from lunar to solar converts the stored date using julianDay. The result must be
+        // Going from lunar to solar converts the stored date using lunarLeap. The result must be
         // "d/m/y" or the parse throws. The fields are updated before showDatePicker sees them.
-        String strDate = this.controller.calendarConverter.formatLunarDate(this.controller.selectedDay, this.controller.selectedMonth, this.controller.selectedYear, this.controller.julianDay);
+        String strDate = this.controller.calendarConverter.lunarToSolar(this.controller.selectedDay, this.controller.selectedMonth, this.controller.selectedYear, this.controller.lunarLeap);
         this.controller.selectedDay = Integer.parseInt(strDate.split("/")[0]);
         this.controller.selectedMonth = Integer.parseInt(strDate.split("/")[1]);
         this.controller.selectedYear = Integer.parseInt(strDate.split("/")[2]);

@@ -49,14 +49,14 @@ public class ChomSaoDetailController extends BaseActivity implements View.OnClic
         Bundle extras = getIntent().getExtras();
         // getLong returns 0 when "Id" is absent, but the intent must still carry extras because
         // they are dereferenced directly.
-        long intValue = extras.getLong("Id");
+        long id = extras.getLong("Id");
         tabTongQuan = (TextView) findViewById(R.id.tab_tongquan);
         tabNam = (TextView) findViewById(R.id.tab_nam);
         tabNu = (TextView) findViewById(R.id.tab_nu);
         tabTongKet = (TextView) findViewById(R.id.tab_tongket);
         saoHelper = new ChomSaoCursorMapper(this);
         // Assumes a Sao row with this id exists, since the result is used without a null check.
-        ChomSaoItem chomSaoItem = (ChomSaoItem) saoHelper.findFirstWhere("Sao", "id", intValue+"");
+        ChomSaoItem chomSaoItem = (ChomSaoItem) saoHelper.findFirstWhere("Sao", "id", id+"");
         contentTongKet = chomSaoItem.getTongKet();
         contentTongQuan = chomSaoItem.getTongQuan();
         contentNam = chomSaoItem.getNam();

@@ -44,12 +44,12 @@ public class TuViTronDoiController extends BaseActivity {
 	 * Shows the chi list. The choice is handled by TuViTronDoiDialogListener2.
 	 */
 	final void showYearDialog() {
-		final String[] mConNgua = getResources().getStringArray(
+		final String[] chiNames = getResources().getStringArray(
 				R.array.chi_arrays);
 		AlertDialog.Builder builder = new AlertDialog.Builder(TuViTronDoiController.this);
 		builder.setTitle(getResources().getString(R.string.tuvi_prompt));
-		builder.setItems(mConNgua, new TuViTronDoiDialogListener2(
-				TuViTronDoiController.this, mConNgua));
+		builder.setItems(chiNames, new TuViTronDoiDialogListener2(
+				TuViTronDoiController.this, chiNames));
 		builder.create().show();
 
 	}

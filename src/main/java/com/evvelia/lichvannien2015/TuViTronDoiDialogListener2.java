@@ -8,9 +8,9 @@ class TuViTronDoiDialogListener2 implements DialogInterface.OnClickListener {
 
 	private final CharSequence[] items;
 
-	TuViTronDoiDialogListener2(TuViTronDoiController cont, CharSequence cCharSequences[]) {
+	TuViTronDoiDialogListener2(TuViTronDoiController cont, CharSequence[] items) {
 		controller = cont;
-		items = cCharSequences;
+		this.items = items;
 	}
 
 	@Override

@@ -87,13 +87,13 @@ public class VanKhanController extends BaseActivity {
 	 * Shows the VanKhan category list. The choice is handled by VanKhanDialogListener.
 	 */
 	final void showDialog() {
-		final String[] mConNgua = getResources().getStringArray(
+		final String[] categories = getResources().getStringArray(
 				R.array.vankhan_arrays);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(VanKhanController.this);
 		builder.setTitle(getResources().getString(R.string.vankhan_prompt));
-		builder.setItems(mConNgua, new VanKhanDialogListener(
-				VanKhanController.this, mConNgua));
+		builder.setItems(categories, new VanKhanDialogListener(
+				VanKhanController.this, categories));
 
 		builder.create().show();
 	}

@@ -26,13 +26,13 @@ public class VanKhanDetailController extends BaseActivity {
 		// This screen must be started with the long extra "Id".
 		Bundle extras = getIntent().getExtras();
 		final long id = extras.getLong("Id");
-		TextView contentid = (TextView) findViewById(R.id.txt_title);
+		TextView titleText = (TextView) findViewById(R.id.txt_title);
 		final WebView content = (WebView) findViewById(R.id.txt_content);
 		vanKhanDb = new VanKhanCursorMapper( this);
 
 		VanKhanEntity vk = (VanKhanEntity) vanKhanDb.findFirstWhere(
 				"VanKhan", "id", id + "");
-		contentid.setText(vk.getTitle());
+		titleText.setText(vk.getTitle());
 		String contentString;
 		String content2 = vk.getContent();
 		// Content that decryptMarked cannot handle is shown exactly as stored.

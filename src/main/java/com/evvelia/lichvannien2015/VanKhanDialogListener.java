@@ -9,9 +9,9 @@ class VanKhanDialogListener implements DialogInterface.OnClickListener {
 
     private final CharSequence[] items;
 
-    VanKhanDialogListener(VanKhanController controller, CharSequence[] items1) {
+    VanKhanDialogListener(VanKhanController controller, CharSequence[] items) {
         this.controller = controller;
-        this.items = items1;
+        this.items = items;
     }
 
     @Override
@@ -19,8 +19,8 @@ class VanKhanDialogListener implements DialogInterface.OnClickListener {
         this.controller.idText.setText(this.items[item]);
         // Position 0 builds with 0 and an empty name. Any other position passes item + 234 with
         // its label, so position 2 gives 236.
-        SectionItem[] items0 = item == 0 ?
+        SectionItem[] rows = item == 0 ?
                 this.controller.buildItems(0, "") : this.controller.buildItems(item + 234, this.items[item].toString());
-        this.controller.setupAdapter(items0);
+        this.controller.setupAdapter(rows);
     }
 }

@@ -24,7 +24,7 @@ class VanKhanItemClickListener implements AdapterView.OnItemClickListener {
         // tap does nothing.
         try {
             SectionItem item = (SectionItem)this.controller.sectionListView.getAdapter().getItem(position);
-            VanKhanEntity obj = (VanKhanEntity)item.a();
+            VanKhanEntity obj = (VanKhanEntity)item.getItem();
             Intent intent = new Intent();
             intent.putExtra("Id", obj.getRowId());
             intent.setClass(this.controller, VanKhanDetailController.class);

@@ -37,7 +37,7 @@ class VanKhanListAdapter extends ArrayAdapter<SectionItem> {
         if (o != null) {
             TextView vkName = (TextView) convertView.findViewById(R.id.vk_name);
             if (vkName != null) {
-                vkName.setText(((VanKhanEntity) o.a()).getTitle());
+                vkName.setText(((VanKhanEntity) o.getItem()).getTitle());
             }
         }
         return convertView;

@@ -72,7 +72,7 @@ public class ChangeCalendarScreenTest {
 		assertEquals("BÍNH NGỌ", text(c, R.id.txt_lunaryear));
 		assertEquals("GIỜ HOÀNG ĐẠO: " + lc.auspiciousHours("Hợi"), text(c, R.id.txt_good_hour));
 
-		c.julianDay = 0;
+		c.lunarLeap = 0;
 		c.showLunarDetails(7, 11, 2026);
 		assertEquals("Thứ Ba, Ngày 15/12/2026 Dương Lịch", text(c, R.id.txt_date_changed));
 		assertEquals("QUÝ HỢI", text(c, R.id.txt_lunarday));

@@ -34,7 +34,7 @@ public class VanKhanScreenTest {
 		for (int type : types) {
 			assertEquals(names[type], rows().getItem(row++));
 			for (long id = FIRST[type]; id < FIRST[type + 1]; id++) {
-				assertEquals(id, ((VanKhanEntity) ((SectionItem) rows().getItem(row++)).a()).getRowId());
+				assertEquals(id, ((VanKhanEntity) ((SectionItem) rows().getItem(row++)).getItem()).getRowId());
 			}
 		}
 		assertEquals(row, rows().getCount());

@@ -51,7 +51,7 @@ public class LunarCalendar {
 	/**
 	 * Return the offset of the leap month counted from the new moon near the given day number.
 	 */
-	public int lunarMonthOf(double dayNumber) {
+	public int leapMonthOffset(double dayNumber) {
 		// k is the index of the mean new moon nearest to dayNumber, since adding 0.5 before
 		// truncating rounds the month count.
 		int k = (int) ((dayNumber - 2415021.076998695) / 29.530588853 + 0.5);
@@ -143,7 +143,7 @@ public class LunarCalendar {
 	 * Convert a lunar date to a solar date "d/m/y". Returns "0/0/0" when the
 	 * leap flag is set on a month that is not the leap month.
 	 */
-	public String formatLunarDate(int day, int month, int year, double leap) {
+	public String lunarToSolar(int day, int month, int year, double leap) {
 		double solsticeNextYear, solstice;
 		// lunar month 11 holds the winter solstice
 		if (month < 11) {
@@ -159,7 +159,7 @@ public class LunarCalendar {
 
 		// 13 lunar months between the solstices: the year has a leap month
 		if (solsticeNextYear - solstice > 365.0) {
-			int goBackMonth = lunarMonthOf(solstice);
+			int goBackMonth = leapMonthOffset(solstice);
 			int thatMonth = goBackMonth - 2;
 			if (thatMonth < 0)
 				thatMonth += 12;
@@ -220,18 +220,18 @@ public class LunarCalendar {
 	}
 	
 	/**
-	 * Return the duty name of a day with its good and bad notes.
+	 * Return the duty name of a solar day with its good and bad notes.
 	 */
-	public String[] dutyInfo(int lunarDay, int lunarMonth, String yearBranch, Context context) {
+	public String[] dutyInfo(int solarDay, int solarMonth, String dayBranch, Context context) {
 		int monthIndex = 0;
 		for (int i = 0; i < 12; i++) {
-			if (lunarMonth == dutyMonths[i]) {
+			if (solarMonth == dutyMonths[i]) {
 				monthIndex = i;
 				break;
 			}
 		}
         // before the month's start day the previous month applies
-		if (lunarDay < dutyStartDays[monthIndex])
+		if (solarDay < dutyStartDays[monthIndex])
 			if (monthIndex == 0)
 				monthIndex = 11;
 			else
@@ -239,9 +239,9 @@ public class LunarCalendar {
 		
 		int branchIndex = 0;
         for (int i = 0; i < branches.length; i++){
-            // Matching is by substring, so yearBranch must be spelled as in branches, with the
+            // Matching is by substring, so dayBranch must be spelled as in branches, with the
             // same case.
-            if(branches[i].contains(yearBranch)){
+            if(branches[i].contains(dayBranch)){
             	branchIndex = i;
             	break;
             }
@@ -376,7 +376,7 @@ public class LunarCalendar {
 		// More than 365 days between the two month 11 starts means 13 lunar months, so one of them
 		// is leap.
 		if (solsticeNextYear - solstice > 365.0) {
-			int leapMonthDiff = lunarMonthOf(solstice); // find the leap month
+			int leapMonthDiff = leapMonthOffset(solstice); // find the leap month
 
 			// months from the leap month on shift back by one
 			if (diff >= leapMonthDiff) {

@@ -11,7 +11,7 @@ public class ConfigConstants {
 
     public static String typeHourKey = "type_hour";
 
-    public static int hoursPerDay = 24;
+    public static int defaultHourType = 24;
 
     public static String notificationKey = "notification";
 

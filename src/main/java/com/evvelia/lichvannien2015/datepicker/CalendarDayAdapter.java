@@ -380,12 +380,12 @@ public class CalendarDayAdapter extends BaseAdapter implements
                 lunarText.setTextColor(context.getResources().getColor(R.color.static_text_color_lunar));
             }
 
-            String dieLabel = lunarCal.dayLabel(Integer.parseInt(dayValue), Integer.parseInt(monthValue),Integer.parseInt(yearValue));
-            String[] diels = dieLabel.split(",");
+            String dayLabel = lunarCal.dayLabel(Integer.parseInt(dayValue), Integer.parseInt(monthValue),Integer.parseInt(yearValue));
+            String[] dayLabelParts = dayLabel.split(",");
 
             // The second word of the second field of dayLabel, together with the lunar month,
             // picks the star. Any result other than hacdao or hoangdao shows no icon.
-            int starIcon = lunarCal.dayStarIcon(lunarMonth+"",diels[1].split(" ")[1]);
+            int starIcon = lunarCal.dayStarIcon(lunarMonth+"",dayLabelParts[1].split(" ")[1]);
 
             if(starIcon== R.drawable.hacdao) {
                 zodiacIcon.setImageResource(R.drawable.star_0);

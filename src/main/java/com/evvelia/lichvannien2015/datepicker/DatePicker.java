@@ -174,8 +174,8 @@ public class DatePicker {
 	/**
 	 * Inflates the picker; a true last argument selects the solar calendar.
 	 */
-	public View createView(String day, String month, String year, Boolean lunar) {
-		this.lunar = !lunar;
+	public View createView(String day, String month, String year, Boolean solar) {
+		this.lunar = !solar;
 
 		this.selectedMonth = month;
 		this.selectedDay = day;
@@ -188,7 +188,7 @@ public class DatePicker {
 		int shownYear = Integer.parseInt(year == null ? years[0] : year);
 		int shownMonth = month == null ? 1 : Integer.parseInt(month);
 
-		if (lunar) {
+		if (solar) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.set(shownYear, shownMonth - 1, 1);
 			maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);

@@ -29,8 +29,8 @@ public class SectionAdapter extends BaseAdapter {
 		String section = null;
 		for (int i = 0; i < adapter.getCount(); i++) {
 			SectionItem item = (SectionItem) adapter.getItem(i);
-			if (section == null || !section.equals(item.b())) {
-				section = item.b();
+			if (section == null || !section.equals(item.getSection())) {
+				section = item.getSection();
 				rows.add(section);
 			}
 			rows.add(Integer.valueOf(i));

@@ -14,12 +14,12 @@ public class SectionItem {
 	}
 
 	/** The item. */
-	public Object a() {
+	public Object getItem() {
 		return item;
 	}
 
 	/** The name of the item's section. */
-	public String b() {
+	public String getSection() {
 		return section;
 	}
 }

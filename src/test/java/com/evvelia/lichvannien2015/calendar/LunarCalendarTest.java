@@ -39,11 +39,11 @@ public class LunarCalendarTest {
 
 	@Test
 	public void lunarToSolarRefusesALeapFlagOnAMonthThatIsNotLeap() {
-		assertEquals("15/12/2026", lunar.formatLunarDate(7, 11, 2026, 0));
-		assertEquals("17/2/2026", lunar.formatLunarDate(1, 1, 2026, 0));
-		assertEquals("25/6/2025", lunar.formatLunarDate(1, 6, 2025, 0));
-		assertEquals("25/7/2025", lunar.formatLunarDate(1, 6, 2025, 1));
-		assertEquals("0/0/0", lunar.formatLunarDate(1, 5, 2025, 1));
+		assertEquals("15/12/2026", lunar.lunarToSolar(7, 11, 2026, 0));
+		assertEquals("17/2/2026", lunar.lunarToSolar(1, 1, 2026, 0));
+		assertEquals("25/6/2025", lunar.lunarToSolar(1, 6, 2025, 0));
+		assertEquals("25/7/2025", lunar.lunarToSolar(1, 6, 2025, 1));
+		assertEquals("0/0/0", lunar.lunarToSolar(1, 5, 2025, 1));
 	}
 
 	@Test
