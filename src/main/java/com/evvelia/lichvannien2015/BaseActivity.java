@@ -72,7 +72,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	public void loadAds(Context context) {
-		if (!FlagConstants.disabledFlag) {
+		if (!FlagConstants.adsDisabled) {
 			adView = new AdBuilder().showBanner(context, R.id.ads_mod,
 					getResources().getString(R.string.admod_pub_id));
 		}

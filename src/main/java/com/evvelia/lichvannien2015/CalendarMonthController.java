@@ -49,7 +49,6 @@ public class CalendarMonthController extends BaseActivity implements
 	Boolean enabled = true, navigationReady = true;
 
 	float touchX;
-	private int flipCount = 0;
 
 	private Calendar calendar;
 

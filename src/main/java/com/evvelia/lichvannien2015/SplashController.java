@@ -27,7 +27,7 @@ public class SplashController extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
-		FlagConstants.disabledFlag = false;
+		FlagConstants.adsDisabled = false;
 		FlagConstants.enabledFlag = true;
 		new AdBuilder().initAdRequest();
 		// Runs 2000 ms in total, ticking every 500 ms.

@@ -41,14 +41,14 @@ public class TuViTronDoiController extends BaseActivity {
 	}
 
 	/**
-	 * Shows the chi list. The choice is handled by TuViTronDoiDialogListener2.
+	 * Shows the chi list. The choice is handled by TuViTronDoiYearDialogListener.
 	 */
 	final void showYearDialog() {
 		final String[] chiNames = getResources().getStringArray(
 				R.array.chi_arrays);
 		AlertDialog.Builder builder = new AlertDialog.Builder(TuViTronDoiController.this);
 		builder.setTitle(getResources().getString(R.string.tuvi_prompt));
-		builder.setItems(chiNames, new TuViTronDoiDialogListener2(
+		builder.setItems(chiNames, new TuViTronDoiYearDialogListener(
 				TuViTronDoiController.this, chiNames));
 		builder.create().show();
 

@@ -31,7 +31,7 @@ public class WeatherAndAdTest {
 	@Before
 	public void reset() {
 		HelperHolder.helper = null;
-		FlagConstants.disabledFlag = false;
+		FlagConstants.adsDisabled = false;
 	}
 
 	private static void fix(Activity a, double lat, double lon) {
@@ -69,7 +69,7 @@ public class WeatherAndAdTest {
 		Field f = AdView.class.getDeclaredField("adListener");
 		f.setAccessible(true);
 		((AdListener) f.get(slot.getChildAt(0))).d();
-		assertTrue(FlagConstants.disabledFlag);
+		assertTrue(FlagConstants.adsDisabled);
 		assertEquals(0, slot.getChildCount());
 		h.findViewById(R.id.btn_tab_more).performClick();
 		Activity more = Robolectric.buildActivity(MoreController.class, shadowOf(h).getNextStartedActivity()).setup().get();

@@ -4,6 +4,6 @@ public class FlagConstants {
     /**
      * Boxed Boolean, while enabledFlag below is a primitive boolean.
      */
-    public static Boolean disabledFlag = false;
+    public static Boolean adsDisabled = false;
     public static boolean enabledFlag = true;
 }

@@ -112,7 +112,7 @@ public class DatePicker {
 		year.setCurrentItem(index);
 
 		year.addChangeListener(changeListener);
-		year.addScrollStateListener(new DatePickerDayScrollListener(this));
+		year.addScrollStateListener(new DatePickerYearScrollListener(this));
 		year.setOnClickListener(clickListener);
 	}
 

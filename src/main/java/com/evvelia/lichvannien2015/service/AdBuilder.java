@@ -78,7 +78,7 @@ public class AdBuilder {
         // Marks ads as disabled and empties the banner container
         @Override
         public void d() {
-            FlagConstants.disabledFlag = true;
+            FlagConstants.adsDisabled = true;
             // Uses the context from the last showBanner call, so showBanner must have run first.
             clearBanner(context,R.id.ads_mod);
         }

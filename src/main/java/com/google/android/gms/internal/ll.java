@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.a_2;
+import com.google.android.gms.common.internal.safeparcel.a;
 import com.google.android.gms.common.internal.safeparcel.b;
 import com.google.android.gms.common.internal.safeparcel.c;
 
@@ -19,21 +19,21 @@ public class ll implements Parcelable.Creator {
 
     public ht a(Parcel parcel) {
         hv hvVar = null;
-        int end = a_2.b(parcel);
+        int end = a.b(parcel);
         int i = 0;
         // Reads field by field until the block end; ids other than 1 and 2 are skipped, so extra
         // fields do not break reading.
         while (parcel.dataPosition() < end) {
-            int a = a_2.a(parcel);
-            switch (a_2.a(a)) {
+            int header = a.a(parcel);
+            switch (a.a(header)) {
                 case 1:
-                    i = a_2.g(parcel, a);
+                    i = a.g(parcel, header);
                     break;
                 case 2:
-                    hvVar = (hv) a_2.a(parcel, a, hv.a);
+                    hvVar = a.a(parcel, header, hv.a);
                     break;
                 default:
-                    a_2.b(parcel, a);
+                    a.b(parcel, header);
                     break;
             }
         }

@@ -1,7 +1,7 @@
 // Stand-in for the safe-parcel writer of Google Play services (served by no registry).
 // Field format: a header int with the field id in its low 16 bits and the size in bytes in its high
 // 16 bits; 0xFFFF there means the size follows as an int. A block is a field with id BLOCK_ID whose
-// content is the object's fields; a_2 reads it back.
+// content is the object's fields; a reads it back.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;

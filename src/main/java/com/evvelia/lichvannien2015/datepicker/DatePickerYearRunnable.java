@@ -3,18 +3,18 @@ package com.evvelia.lichvannien2015.datepicker;
 import com.evvelia.lichvannien2015.R;
 import com.evvelia.lichvannien2015.calendar.LunarCalendar;
 
-class DatePickerDayRunnable implements Runnable {
+class DatePickerYearRunnable implements Runnable {
 	
-	final DatePickerDayScrollListener dayScrollListener;
+	final DatePickerYearScrollListener yearScrollListener;
 
-	DatePickerDayRunnable(DatePickerDayScrollListener l) {
-		dayScrollListener = l;
+	DatePickerYearRunnable(DatePickerYearScrollListener l) {
+		yearScrollListener = l;
 	}
 
 	@Override
 	public void run() {
 		LunarCalendar lunarCalendar = new LunarCalendar();
-		final DatePicker picker = dayScrollListener.picker;
+		final DatePicker picker = yearScrollListener.picker;
 		
 		String selectedYear = picker.years[picker.findWheel(R.id.numberic_picker1).getCurrentItem()];
 		String selectedMonth = picker.months[picker.findWheel(R.id.numberic_picker2).getCurrentItem()];

@@ -5,11 +5,11 @@ import android.os.Handler;
 import com.framework.wheel.OnWheelScrollStateListener;
 import com.framework.wheel.WheelView;
 
-class DatePickerDayScrollListener implements OnWheelScrollStateListener {
+class DatePickerYearScrollListener implements OnWheelScrollStateListener {
 	
 	final DatePicker picker;
 
-	DatePickerDayScrollListener(DatePicker pick) {
+	DatePickerYearScrollListener(DatePicker pick) {
 		picker = pick;
 	}
 
@@ -22,7 +22,7 @@ class DatePickerDayScrollListener implements OnWheelScrollStateListener {
 	public void onScrollFinished(final WheelView wheel) {
 		if (picker.lunar) {
 			Handler handler = new Handler();
-			handler.post(new DatePickerDayRunnable(this));
+			handler.post(new DatePickerYearRunnable(this));
 		}
 	}
 

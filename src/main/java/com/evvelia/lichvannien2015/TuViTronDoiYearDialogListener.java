@@ -2,13 +2,13 @@ package com.evvelia.lichvannien2015;
 
 import android.content.DialogInterface;
 
-class TuViTronDoiDialogListener2 implements DialogInterface.OnClickListener {
+class TuViTronDoiYearDialogListener implements DialogInterface.OnClickListener {
 
 	final TuViTronDoiController controller;
 
 	private final CharSequence[] items;
 
-	TuViTronDoiDialogListener2(TuViTronDoiController cont, CharSequence[] items) {
+	TuViTronDoiYearDialogListener(TuViTronDoiController cont, CharSequence[] items) {
 		controller = cont;
 		this.items = items;
 	}

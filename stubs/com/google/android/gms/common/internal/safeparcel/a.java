@@ -5,7 +5,7 @@ package com.google.android.gms.common.internal.safeparcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class a_2 {
+public class a {
 
     /** Reads a field header. */
     public static int a(Parcel parcel) {
