@@ -87,7 +87,7 @@ public class CalendarMonthController extends BaseActivity implements
 		int lunarMonth = Integer.parseInt(tempData.split("/")[1]);
 		int lunarYear = Integer.parseInt(tempData.split("/")[2]);
 		tempData = lunarCalendar.dayLabel(day, month, year).split(",")[1];
-		String lunarHour = tempData;
+		String dayCanChi = tempData;
 		// Update solar day infor
 		monthYearText.setText("TH\u00c1NG " + month + " N\u0102M " + year);
 		// update time
@@ -107,10 +107,10 @@ public class CalendarMonthController extends BaseActivity implements
 		// Passes the first space-separated word of the day stem-branch; ChangeCalendarController
 		// uses the second word.
 		lunarTimeText.setText(lunarCalendar
-				.hourStemBranch(hour, lunarHour.split(" ")[0]));
+				.hourStemBranch(hour, dayCanChi.split(" ")[0]));
 		// Update lunar day infor
 		lunarDayNumber.setText("" + lunarDay);
-		lunarDayText.setText("" + lunarHour);
+		lunarDayText.setText("" + dayCanChi);
 		// Update lunar month infor
 		lunarMonthNumber.setText("" + lunarMonth);
 		tempData = lunarCalendar.monthStem(lunarYear, lunarMonth) + " "

@@ -47,14 +47,14 @@ public class ChangeCalendarController extends BaseActivity {
 
 		tempData = calendarConverter.dayLabel(day, month, year);
 		tempData = tempData.split(",")[1];
-		String lunarHour = tempData;
+		String dayCanChi = tempData;
 		// Update lunar hour infor
 		goodHourText.setText("GI\u1edc HO\u00c0NG \u0110\u1ea0O: "
-				+ calendarConverter.auspiciousHours(lunarHour.split(" ")[1]));
+				+ calendarConverter.auspiciousHours(dayCanChi.split(" ")[1]));
 		dateChangedText.setText(calendarConverter.weekdayName(day, month, year)
 				+ ", Ng\u00e0y " + lunarDay + "/" + lunarMonth + "/" + lunarYear
 				+ " \u00c2m L\u1ecbch");
-		lunarDayText.setText("" + lunarHour.toUpperCase());
+		lunarDayText.setText("" + dayCanChi.toUpperCase());
 
 		// Update lunar month infor
 
@@ -82,10 +82,10 @@ public class ChangeCalendarController extends BaseActivity {
 
 		tempData = calendarConverter.dayLabel(lunarDay, lunarMonth, lunarYear);
 		tempData = tempData.split(",")[1];
-		String lunarHour = tempData;
+		String dayCanChi = tempData;
 		// Update lunar hour infor
 		goodHourText.setText("GI\u1edc HO\u00c0NG \u0110\u1ea0O: "
-				+ calendarConverter.auspiciousHours(lunarHour.split(" ")[1]));
+				+ calendarConverter.auspiciousHours(dayCanChi.split(" ")[1]));
 		dateChangedText.setText(calendarConverter.weekdayName(lunarDay, lunarMonth,
 				lunarYear)
 				+ ", Ng\u00e0y "
@@ -94,7 +94,7 @@ public class ChangeCalendarController extends BaseActivity {
 				+ lunarMonth
 				+ "/"
 				+ lunarYear + " D\u01b0\u01a1ng L\u1ecbch");
-		lunarDayText.setText("" + lunarHour.toUpperCase());
+		lunarDayText.setText("" + dayCanChi.toUpperCase());
 
 		// Update lunar month infor
 
